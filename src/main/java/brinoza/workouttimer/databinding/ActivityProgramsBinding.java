@@ -53,7 +53,7 @@ public class ActivityProgramsBinding extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout root;
     @Nullable
-    public final ToolbarBinding toolbar;
+    public final BwToolbarBinding toolbar;
     @Nullable
     private ActivityProgramsViewModel mViewModel;
 
@@ -61,7 +61,7 @@ public class ActivityProgramsBinding extends ViewDataBinding {
         // There are 8 view slots. Slots 0-2 are found by tag, slot 3 is the toolbar included under
         // slot 0, and slots 4-7 are found by the ids below.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[]{"bw_toolbar"}, new int[]{3}, new int[]{R.layout.bw_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root, 4);
         sViewsWithIds.put(R.id.fab, 5);
@@ -84,7 +84,7 @@ public class ActivityProgramsBinding extends ViewDataBinding {
         this.recycler = (RecyclerView) bindings[1];
         this.recycler.setTag(null);
         this.root = (CoordinatorLayout) bindings[4];
-        this.toolbar = (ToolbarBinding) bindings[3];
+        this.toolbar = (BwToolbarBinding) bindings[3];
         setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
@@ -154,7 +154,7 @@ public class ActivityProgramsBinding extends ViewDataBinding {
             case 0:
                 return onChangeViewModelDataIsEmpty((ObservableField) object, fieldId);
             case 1:
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((BwToolbarBinding) object, fieldId);
             default:
                 return false;
         }
@@ -173,7 +173,7 @@ public class ActivityProgramsBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(ToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbar(BwToolbarBinding ToolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
