@@ -55,7 +55,7 @@ public class FragmentTimer extends BaseFragment {
         viewModel = ViewModelProviders.of(this).get(FragmentTimerVM.class);
         sheetBehavior = BottomSheetBehavior.from(bindingView.bottomSheetContainer.bottomSheet);
 
-        intentFilter = new IntentFilter("exampledev.workouttimer.timerStatus");
+        intentFilter = new IntentFilter("example.workouttimer.timerStatus");
 
         return bindingView.getRoot();
     }
@@ -148,7 +148,7 @@ public class FragmentTimer extends BaseFragment {
                 .registerReceiver(viewModel.getTimerStatusReceiver(), intentFilter);
 
         //intenzione di inviare un messaggio broadcast per verificare se si sta facendo un conteggio alla partenza dell'applicazione
-        Intent intent = new Intent("exampledev.workouttimer.verificaConteggio");
+        Intent intent = new Intent("example.workouttimer.verificaConteggio");
         // Sent after the receiver is registered so the status reply to this query is not missed.
         LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
     }
@@ -211,7 +211,7 @@ public class FragmentTimer extends BaseFragment {
     }
 
     private void sendMessageTerminaServizio(){
-        Intent intent = new Intent("exampledev.workouttimer.stopServices");
+        Intent intent = new Intent("example.workouttimer.stopServices");
         LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
     }
 
