@@ -1,0 +1,73 @@
+package brinoza.workouttimer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import brinoza.workouttimer.datamanager.DataManager;
+import brinoza.workouttimer.executor.AppExecutors;
+import brinoza.workouttimer.sound.SoundManager;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shared by the tests: the app keeps singletons in static fields, which outlive one test's
+ * application in Robolectric's sandbox, and its storage work runs on the disk thread.
+ */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Forgets the singletons that hold the previous test's context. */
+    public static void resetSingletons() {
+        setStatic(DataManager.class, "mInstance", null);
+        setStatic(SoundManager.class, "mInstance", null);
+    }
+
+    /** Lets the disk thread and the main looper run until neither has work left. */
+    public static void settle() {
+        for (int i = 0; i < 5; i++) {
+            CountDownLatch latch = new CountDownLatch(1);
+            AppExecutors.getInstance().diskIO().execute(latch::countDown);
+            try {
+                latch.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Reads a private field, such as a screen's binding. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        try {
+            Class<?> type = owner.getClass();
+            while (true) {
+                try {
+                    Field field = type.getDeclaredField(name);
+                    field.setAccessible(true);
+                    return (T) field.get(owner);
+                } catch (NoSuchFieldException e) {
+                    type = type.getSuperclass();
+                    if (type == null) throw e;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
