@@ -42,6 +42,17 @@ public class FragmentGeneralSettingViewModel extends BaseViewModel {
         this.soundPreallarm.set(soundPreallarm);
     }
 
+    // One observer for the permission answers, so a repeated request adds the same source again
+    // with the same observer, which the mediator ignores.
+    private final Observer<Integer> permissionResultObserver = result -> {
+
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            DataManager.getInstance(getApplication().getApplicationContext()).setPauseIfCall(true);
+            pauseIfCall.set(true);
+        }
+
+    };
+
     /**
      * Turning the option on needs the phone-state permission; turning it off never does. The value
      * is stored before the bound field is updated, in every branch.
@@ -54,14 +65,7 @@ public class FragmentGeneralSettingViewModel extends BaseViewModel {
             if (action.checkPermission() != PackageManager.PERMISSION_GRANTED) {
                 // If the request result is anything but granted, nothing is stored and pauseIfCall
                 // keeps its previous value.
-                getMediatorLiveData().addSource(action.requestReadPhonePermission(), result -> {
-
-                    if (result == PackageManager.PERMISSION_GRANTED) {
-                        DataManager.getInstance(getApplication().getApplicationContext()).setPauseIfCall(true);
-                        pauseIfCall.set(true);
-                    }
-
-                });
+                getMediatorLiveData().addSource(action.requestReadPhonePermission(), permissionResultObserver);
             } else {
                 DataManager.getInstance(getApplication().getApplicationContext()).setPauseIfCall(true);
                 pauseIfCall.set(true);
@@ -78,10 +82,11 @@ public class FragmentGeneralSettingViewModel extends BaseViewModel {
     }
 
     /**
-     * Only stores the choice. The bound wakeUpDisplay field is not set here.
+     * Stores the choice and sets the bound wakeUpDisplay field.
      */
     public void onClickWakeUpDisplay(boolean isChecked) {
         DataManager.getInstance(getApplication().getApplicationContext()).setWakeUpDisplay(isChecked);
+        wakeUpDisplay.set(isChecked);
     }
 
     public enum FragmetGeneralSettingReturn implements TipiRitorno {
