@@ -80,9 +80,9 @@ public class RecyclerProgrammiAdapter extends FiltrableAdapter implements ItemTo
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new RecyclerProgrammiDiffCallback(this.datiFiltrati, tempList));
         this.datiFiltrati.clear();
         this.datiFiltrati.addAll(tempList);
-        // Both lists become tempList, so any active filter is dropped.
-        this.dati.clear();
-        this.dati.addAll(tempList);
+        // Both lists become tempList, so any active filter is dropped. dati is tempList itself,
+        // the caller's list, so removeProgram also removes from it.
+        this.dati = tempList;
         // Forwards each update to the matching notify call. Payloads are ignored.
         diffResult.dispatchUpdatesTo(new ListUpdateCallback() {
             @Override

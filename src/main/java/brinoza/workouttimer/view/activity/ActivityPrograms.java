@@ -135,6 +135,7 @@ public class ActivityPrograms extends WT_BaseActivity implements OnStartDragList
                     .setMessage(getString(R.string.removeProgram))
                     .setPositiveButton(getString(R.string.yes), view -> {
                         adapterRecyclerPrograms.removeProgram(position);
+                        viewModel.enableLabelListaVuota();
                         dialogAlertFragment.dismiss();
                     })
                     .setNegativeButton(getString(R.string.no), view -> {
