@@ -5,6 +5,7 @@ import brinoza.workouttimer.R;
 import brinoza.workouttimer.datamanager.DataManager;
 import brinoza.workouttimer.datamodel.Esercizio;
 import brinoza.workouttimer.datamodel.Programma;
+import brinoza.workouttimer.utility.InputUtils;
 import brinoza.workouttimer.utility.StringTime;
 
 import android.app.Application;
@@ -254,6 +255,8 @@ public class FragmentSetExerciseViewModel extends BaseViewModel {
     }
 
     public String getNomeEsercizioCorrente() {
+        // Cleaned in the field itself, so the checks, the saved exercise and the program name agree.
+        nomeEsercizio.set(InputUtils.cleanFromSpecialCharacter(nomeEsercizio.get()));
         // A null name is returned as an empty string, never as null.
         return nomeEsercizio.get() != null ? nomeEsercizio.get() : "";
     }
