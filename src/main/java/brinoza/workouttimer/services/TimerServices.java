@@ -53,7 +53,7 @@ public class TimerServices extends Service {
     private int seriesMade;
     /**
      * Seconds left in the current phase. calcolaTestoCronometro reloads it with the phase length,
-     * and every tick subtracts one.
+     * and every tick after the first subtracts one.
      */
     private int tempoMancantePerQuestoCiclo = 0;
     private boolean saveData = true;
@@ -156,10 +156,15 @@ public class TimerServices extends Service {
 
 
     /**
-     * Whole-workout countdown. onTick receives the milliseconds remaining; (int)ms/1000 truncates
-     * to whole seconds, for example 59 980 becomes 59.
+     * Whole-workout countdown. onTick receives the milliseconds remaining, a little less than a
+     * whole second as each tick comes late; rounding up gives the seconds left, for example
+     * 59 980 becomes 60.
      */
     private class MyCountDown extends CountDownTimer{
+        // start() calls onTick at once, before any second has passed: that call only shows the
+        // state, so no phase loses a second.
+        private boolean primoTick = true;
+
         public MyCountDown(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
@@ -167,10 +172,16 @@ public class TimerServices extends Service {
         @Override
         public void onTick(long millisUntilFinished) {
             Log.i("TEST_TIME : ",String.valueOf(millisUntilFinished));
+            int secondi = (int) Math.ceil(millisUntilFinished / 1000.0);
             // State is updated first, so the broadcast, the notification and the spoken number all
             // show the new phase values.
-            aggiornaDatiTimer((int)millisUntilFinished/1000);
-            notifyTime((int)millisUntilFinished/1000);
+            if (primoTick) {
+                primoTick = false;
+                timeLeft = secondi;
+            } else {
+                aggiornaDatiTimer(secondi);
+            }
+            notifyTime(secondi);
             updateNotification();
             counter();
         }
