@@ -1,15 +1,12 @@
 package brinoza.workouttimer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.view.View;
 import android.widget.TextView;
 
 import brinoza.workouttimer.databinding.DialogIgnoreBatteryOptimizationBinding;

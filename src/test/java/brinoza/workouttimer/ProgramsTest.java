@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -139,9 +138,6 @@ public class ProgramsTest {
     public void playedProgramStartsOnTheTimerScreen() {
         store("Legs day");
         openPrograms();
-        // Robolectric runs no bound service: hand MainActivity the service's own binder
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(main, TimerServices.class), Robolectric.buildService(TimerServices.class).get().onBind(null));
         row(0).buttonPlay.performClick();
         assertTrue(programs.isFinishing());
         assertEquals(5, shadowOf(programs).getResultCode());

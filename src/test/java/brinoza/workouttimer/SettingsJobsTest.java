@@ -387,13 +387,10 @@ public class SettingsJobsTest {
     }
 
     /**
-     * Taps START with the service's binder handed to bindService, and reports TimerServices as
-     * running, as the host does once the service is up. Returns the intent sent to the service.
+     * Taps START and reports TimerServices as running, as the host does once the service is up. Returns the intent sent to the service.
      */
     private Intent startWorkout(MainActivity main) {
         ComponentName timer = new ComponentName(app, TimerServices.class);
-        TimerServices bound = Robolectric.buildService(TimerServices.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(timer, bound.onBind(null));
         OpenAppTest.timerScreen(main).buttonStart.performClick();
         TestSupport.settle();
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();

@@ -2,11 +2,18 @@ package brinoza.workouttimer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import brinoza.workouttimer.datamanager.DataManager;
 import brinoza.workouttimer.executor.AppExecutors;
+import brinoza.workouttimer.services.TimerServices;
 import brinoza.workouttimer.sound.SoundManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
@@ -21,10 +28,18 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Forgets the singletons that hold the previous test's context. */
+    /**
+     * Forgets the singletons that hold the previous test's context (LocalBroadcastManager's too:
+     * receivers of an earlier test's screens and services would hear this test's broadcasts), and
+     * hands bindService the TimerServices binder, as the system does for MainActivity.
+     */
     public static void resetSingletons() {
         setStatic(DataManager.class, "mInstance", null);
         setStatic(SoundManager.class, "mInstance", null);
+        setStatic(LocalBroadcastManager.class, "mInstance", null);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TimerServices.class),
+                Robolectric.buildService(TimerServices.class).get().onBind(null));
     }
 
     /** Lets the disk thread and the main looper run until neither has work left. */

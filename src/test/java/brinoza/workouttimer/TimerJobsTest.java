@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
@@ -20,7 +19,6 @@ import android.speech.tts.TextToSpeech;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.content.LocalBroadcastManager;
 
 import brinoza.workouttimer.databinding.DialogAlertFragmentBinding;
 import brinoza.workouttimer.databinding.FragTimerBinding;
@@ -66,12 +64,6 @@ public class TimerJobsTest {
     @Before
     public void setUp() {
         TestSupport.resetSingletons();
-        // LocalBroadcastManager is a singleton too: receivers of an earlier test's screens and
-        // services would still hear this test's broadcasts.
-        TestSupport.setStatic(LocalBroadcastManager.class, "mInstance", null);
-        // MainActivity keeps the bound instance only; it never calls it, so any binder will do.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TimerServices.class),
-                Robolectric.buildService(TimerServices.class).get().onBind(null));
     }
 
     /** Squat: 2 series, preparation 3, work 4, rest 2 (13 s), pre-alarm 2, countdowns 2/2/1. */
