@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
@@ -168,6 +169,7 @@ public class TimerJobsTest {
         press(screen.buttonStop);
         press(alert(activity).positiveButton);
         assertNull("yes: service stopped", service);
+        assertFalse("the CPU may sleep again", ShadowPowerManager.getLatestWakeLock().isHeld());
         assertEquals("00:13 idle 00:03 0", shown(screen));
         assertEquals("START", OpenAppTest.startLabel(screen));
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet(activity).getState());
@@ -215,6 +217,25 @@ public class TimerJobsTest {
         assertEquals("03:35 idle 00:05 0", shown(screen));
         assertEquals("START", OpenAppTest.startLabel(screen));
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet(activity).getState());
+    }
+
+    /** A pausa with nothing after it ends the program. */
+    @Test
+    public void aPausaAtTheEndEndsTheProgram() {
+        Esercizio pausa = new Esercizio(20).setTipoEsercizio(Esercizio.TipoEsercizio.pausa);
+        DataManager.getInstance(app).selezionaProgrammaPerEsecuzione(new Programma("Circuit", new ArrayList<>(Arrays.asList(
+                work("A", 2), pausa))));
+        MainActivity activity = OpenAppTest.open();
+        AskedAd interstitial = new AskedAd(activity);
+        setField(activity, "mInterstitialAd", interstitial);
+        FragTimerBinding screen = OpenAppTest.timerScreen(activity);
+
+        press(screen.buttonStart);
+        tick(3);
+        assertNull(service);
+        assertEquals(1, interstitial.asked);
+        assertEquals("03:35 idle 00:05 0", shown(screen));
+        assertEquals("START", OpenAppTest.startLabel(screen));
     }
 
     /** The end that comes while the screen is away is told again ("verificaConteggio") on return. */

@@ -150,6 +150,8 @@ public class TimerServices extends Service {
         // Runs after cancel, so the saved timeLeft is the last value a tick recorded.
         saveData();
         cancelNotification();
+        // A stop or pause before the end leaves the lock held; a restart acquires a new one.
+        rilasciaWakelok();
     }
 
 
@@ -565,7 +567,7 @@ public class TimerServices extends Service {
 
     /**
      * A partial wake lock keeps the CPU running so ticks continue with the screen off. It has no
-     * timeout and is held until rilasciaWakelok runs.
+     * timeout and is held until rilasciaWakelok runs, at the end or when the service is destroyed.
      */
     public  void aquisisciWakelok(){
         PowerManager powMan = (PowerManager) getSystemService(Context.POWER_SERVICE);

@@ -177,11 +177,11 @@ public class FragmentTimer extends BaseFragment {
                     break;
                 case PROGRAMMA_TERMINATO:
                     // Program finished: the service is shut down, data reloaded, the button set
-                    // back to START and the menu sheet collapsed.
+                    // back to START and the menu sheet collapsed, no longer hideable.
                     sendMessageTerminaServizio();
                     ((MainActivity)getActivity()).showInterstizal();
                     viewModel.loadData((TimerInterface) getActivity());
-                    sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                    hideBottomSheet(false);
                     viewModel.startOrPause.set(StartPause.START.getValue());
                     ((StateTimer)getActivity()).stop();
                     ((TimerInterface)getActivity()).stopTimerService();

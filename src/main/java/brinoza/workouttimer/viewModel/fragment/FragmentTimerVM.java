@@ -145,6 +145,9 @@ public class FragmentTimerVM extends BaseViewModel {
             // is taken straight away, so the view shows what follows the pause.
             if (!esercizioCorrente.getTipoEsercizio().equals(Esercizio.TipoEsercizio.pausa)) {
                 getMediatorLiveData().setValue(FragmetTimerReturn.NEXT_EXERCISE);
+            } else if (getListaEsercizi().isEmpty()) {
+                // A pause with no exercise after it ends the program.
+                getMediatorLiveData().setValue(FragmetTimerReturn.PROGRAMMA_TERMINATO);
             } else {
                 getMediatorLiveData().setValue(FragmetTimerReturn.NEXT_EXERCISE_PAUSA);
 
