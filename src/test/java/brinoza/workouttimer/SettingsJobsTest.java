@@ -43,6 +43,8 @@ import brinoza.workouttimer.view.fragment.FragmentSetExercise;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +53,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSoundPool;
 
 /** Jobs 6 (quick exercise settings), 7 (general settings) and 8 (pause on a call). */
 @RunWith(RobolectricTestRunner.class)
@@ -295,6 +301,39 @@ public class SettingsJobsTest {
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.gong));
         assertFalse(shadowOf(pool).wasResourcePlayed(R.raw.boxing_bell_sound_2));
         assertFalse(shadowOf(pool).wasResourcePlayed(R.raw.clock_alarm_digital_beep));
+    }
+
+    /** A sound picked while the sounds are still loading is the one stored and played. */
+    @Test
+    @Config(shadows = SlowSoundPool.class)
+    public void aSoundPickedWhileTheSoundsLoadIsKept() {
+        SoundManager sounds = SoundManager.getInstance(app);
+        try {
+            sounds.setWorkOutSound("Gong");
+        } finally {
+            SlowSoundPool.loading.countDown();
+        }
+        SoundPool pool = loadedSoundPool();
+        sounds.playWorkSound();
+        assertEquals("Gong", sounds.getNameWorkoutSound());
+        assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.gong));
+    }
+
+    /** A sound pool whose loading waits until the test lets it go on. */
+    @Implements(SoundPool.class)
+    public static class SlowSoundPool extends ShadowSoundPool {
+        static final CountDownLatch loading = new CountDownLatch(1);
+
+        @Implementation
+        @Override
+        protected int load(Context context, int resId, int priority) {
+            try {
+                loading.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return super.load(context, resId, priority);
+        }
     }
 
     // ---- job 8 ----

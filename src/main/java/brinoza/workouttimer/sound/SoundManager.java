@@ -113,15 +113,18 @@ public class SoundManager {
             mappaSuoniInPool.put(R.raw.bell, soundPool.load(context.getApplicationContext(), R.raw.bell, 1));
             mappaSuoniInPool.put(0, 0);
 
-            // Saved ids are unboxed here, so each one must be a key of mappaSuoniInPool.
-            WORKOUT_SOUND = mappaSuoniInPool.get(WORKOUT_SOUND_ID);
-            REST_SOUND = mappaSuoniInPool.get(REST_SOUND_ID);
-            END_SOUND = mappaSuoniInPool.get(END_SOUND_ID);
-            PREALLARM_SOUND = mappaSuoniInPool.get(PREALLARM_SOUND_ID);
+            // The current names are read under the setters' lock, so a sound chosen while loading
+            // is the one kept. Each name must map to a key of mappaSuoniInPool, as it is unboxed.
+            synchronized (this) {
+                WORKOUT_SOUND = mappaSuoniInPool.get(fromNomeToIdSuono.get(WORKOUT_SOUND_NAME));
+                REST_SOUND = mappaSuoniInPool.get(fromNomeToIdSuono.get(REST_SOUND_NAME));
+                END_SOUND = mappaSuoniInPool.get(fromNomeToIdSuono.get(END_SOUND_NAME));
+                PREALLARM_SOUND = mappaSuoniInPool.get(fromNomeToIdSuono.get(PREALLARM_SOUND_NAME));
 
-            // Written last. Because the flag is volatile, a reader that sees true also sees the
-            // sample ids written above.
-            suoniCaricati = true;
+                // Written last. Because the flag is volatile, a reader that sees true also sees the
+                // sample ids written above.
+                suoniCaricati = true;
+            }
         });
 
         // Start del thread per il caricamento dei suoni
@@ -296,33 +299,34 @@ public class SoundManager {
 
     /**
      * nome must be a key of fromNomeToIdSuono. DataManager stores the raw resource id, while the
-     * field gets the pool's sample id.
+     * field gets the pool's sample id; until the sounds are loaded only the name is kept, and the
+     * loader takes the sample id from it.
      */
-    public void setWorkOutSound(String nome){
+    public synchronized void setWorkOutSound(String nome){
         // Riceve da UI il suono preferito dall'utente
         DataManager.getInstance(contex).setWorkoutSoundId(fromNomeToIdSuono.get(nome));
-        WORKOUT_SOUND = mappaSuoniInPool.get(fromNomeToIdSuono.get(nome));
+        if (suoniCaricati) WORKOUT_SOUND = mappaSuoniInPool.get(fromNomeToIdSuono.get(nome));
         WORKOUT_SOUND_NAME = nome;
     }
 
-    public void setRestSound(String nome){
+    public synchronized void setRestSound(String nome){
         // Riceve da UI il suono preferito dall'utente
         DataManager.getInstance(contex).setRestSoundId(fromNomeToIdSuono.get(nome));
-        REST_SOUND = mappaSuoniInPool.get(fromNomeToIdSuono.get(nome));
+        if (suoniCaricati) REST_SOUND = mappaSuoniInPool.get(fromNomeToIdSuono.get(nome));
         REST_SOUND_NAME = nome;
     }
 
-    public void setEndSound(String nome){
+    public synchronized void setEndSound(String nome){
         // Riceve da UI il suono preferito dall'utente
         DataManager.getInstance(contex).setEndSoundId(fromNomeToIdSuono.get(nome));
-        END_SOUND = mappaSuoniInPool.get(fromNomeToIdSuono.get(nome));
+        if (suoniCaricati) END_SOUND = mappaSuoniInPool.get(fromNomeToIdSuono.get(nome));
         END_SOUND_NAME = nome;
     }
 
-    public void setPreallarmSound(String nome){
+    public synchronized void setPreallarmSound(String nome){
         // Riceve da UI il suono preferito dall'utente
         DataManager.getInstance(contex).setPreallarmSoundId(fromNomeToIdSuono.get(nome));
-        PREALLARM_SOUND = mappaSuoniInPool.get(fromNomeToIdSuono.get(nome));
+        if (suoniCaricati) PREALLARM_SOUND = mappaSuoniInPool.get(fromNomeToIdSuono.get(nome));
         PREALLARM_SOUND_NAME = nome;
     }
 
