@@ -255,12 +255,12 @@ public class ProgramsTest {
         form(edit).editTextNameExercise.setText("Al's \"x\"");
         clickSave(edit);
         returnTo(programs, edit, startedEdit);
-        store("Arms");
+        store("Arms", "Jo's \"run\"");
         programs.finish();
 
         openPrograms();
-        assertEquals(Arrays.asList("Als x", "ARMS"), names());
-        assertEquals(Arrays.asList("Als x", "ARMS"), storedNames());
+        assertEquals(Arrays.asList("Als x", "ARMS", "JO'S \"RUN\""), names());
+        assertEquals(Arrays.asList("Als x", "ARMS", "JO'S \"RUN\""), storedNames());
     }
 
     // ---- helpers ----

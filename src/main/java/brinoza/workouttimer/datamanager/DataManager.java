@@ -77,16 +77,16 @@ public class DataManager {
     }
 
     /**
-     * Reverses the double encoding by removing every backslash and then dropping the first and
-     * last character. For example, the stored "[{\"n\":1}]" (with its outer quotes) becomes
-     * [{"n":1}]. A raw value such as the default "[]" loses its brackets and becomes "", which is
-     * why callers test for "". Stored values must be at least two characters long.
+     * Reverses the double encoding by dropping the backslash of each escape (\" and \\) and then
+     * the first and last character. For example, the stored "[{\"n\":1}]" (with its outer quotes)
+     * becomes [{"n":1}]. A raw value such as the default "[]" loses its brackets and becomes "",
+     * which is why callers test for "". Stored values must be at least two characters long.
      */
     private String getString(final String key, final String defValue){
         synchronized (this){
             String optString = preferences.getString(key, defValue);
             if(optString!=null) {
-                optString = optString.replaceAll("\\\\","");
+                optString = optString.replaceAll("\\\\(.)", "$1");
                 optString = optString.substring(1, optString.length() - 1);
             }
             return optString;
