@@ -306,7 +306,8 @@ public class DataManager {
                 programmi.add(programma);
                 Gson gson = new Gson();
                 String json = gson.toJson(programmi);
-                addPreference("LISTA_PROGRAMMI", json);
+                // Committed within this task, so the next list task reads the list with it.
+                addPreferenceSync("LISTA_PROGRAMMI", json);
                 dataResult.postValue(new DataManagerResult<Boolean>().setResult(true));
             }
         });
@@ -325,7 +326,7 @@ public class DataManager {
             programmi.set(indice, programma);
             Gson gson = new Gson();
             String json = gson.toJson(programmi);
-            addPreference("LISTA_PROGRAMMI", json);
+            addPreferenceSync("LISTA_PROGRAMMI", json);
             dataResult.postValue(new DataManagerResult<Boolean>().setResult(true));
         });
         return dataResult;
@@ -338,7 +339,7 @@ public class DataManager {
             programmi.remove(programma);
             Gson gson = new Gson();
             String json = gson.toJson(programmi);
-            addPreference("LISTA_PROGRAMMI", json);
+            addPreferenceSync("LISTA_PROGRAMMI", json);
             // If the removed program was the selected one, the single-exercise program is stored
             // as the new selection.
             if (programma.equals(getSelectedWorkoutSync())) {
