@@ -3,6 +3,7 @@ package brinoza.workouttimer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -261,6 +262,23 @@ public class ProgramsTest {
         openPrograms();
         assertEquals(Arrays.asList("Als x", "ARMS", "JO'S \"RUN\""), names());
         assertEquals(Arrays.asList("Als x", "ARMS", "JO'S \"RUN\""), storedNames());
+    }
+
+    /** A tap on a row that is being removed does nothing. */
+    @Test
+    public void tapsOnARowBeingRemovedAreIgnored() {
+        store("Legs day", "Arms");
+        openPrograms();
+        ItemRecyclerProgrammaBinding removed = row(0);
+        removed.buttonCancel.performClick();
+        dialog(programs).positiveButton.performClick();
+        removed.buttonPlay.performClick();
+        removed.rowButtonCLick.performClick();
+        TestSupport.settle();
+
+        assertFalse(programs.isFinishing());
+        assertNull(shadowOf(programs).getNextStartedActivityForResult());
+        assertEquals(Collections.singletonList("ARMS"), names());
     }
 
     // ---- helpers ----

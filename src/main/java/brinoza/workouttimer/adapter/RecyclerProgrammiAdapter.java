@@ -218,14 +218,17 @@ public class RecyclerProgrammiAdapter extends FiltrableAdapter implements ItemTo
             this.bindingItem = bindingItem;
             this.bindingItem.buttonPlay.setOnClickListener(view -> {
                 // getAdapterPosition is the row's current index in datiFiltrati. It is -1
-                // (NO_POSITION) while the row is being laid out or removed.
-                actionInterface.clickButtonStart(datiFiltrati.get(getAdapterPosition()));
+                // (NO_POSITION) while the row is being laid out or removed: such a tap is ignored.
+                if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                    actionInterface.clickButtonStart(datiFiltrati.get(getAdapterPosition()));
             });
             this.bindingItem.rowButtonCLick.setOnClickListener(view -> {
-                actionInterface.clickButtonEdit(datiFiltrati.get(getAdapterPosition()));
+                if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                    actionInterface.clickButtonEdit(datiFiltrati.get(getAdapterPosition()));
             });
             this.bindingItem.buttonCancel.setOnClickListener(view -> {
-                actionInterface.dismissItem(getAdapterPosition());
+                if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                    actionInterface.dismissItem(getAdapterPosition());
             });
         }
 
