@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -279,6 +281,29 @@ public class ProgramsTest {
         assertFalse(programs.isFinishing());
         assertNull(shadowOf(programs).getNextStartedActivityForResult());
         assertEquals(Collections.singletonList("ARMS"), names());
+    }
+
+    /** An edit screen restored after the system ended the process still shows and renames its program. */
+    @Test
+    public void editRestoredAfterTheProcessEndedStillRenames() {
+        store("Legs day", "Arms");
+        openPrograms();
+        row(0).rowButtonCLick.performClick();
+        startedEdit = shadowOf(programs).getNextStartedActivityForResult();
+        ActivityController<ActivityEditExercise> before = Robolectric.buildActivity(ActivityEditExercise.class, startedEdit.intent).setup();
+        TestSupport.settle();
+        Bundle state = new Bundle();
+        before.pause().saveInstanceState(state).stop().destroy();
+        ActivityEditExercise edit = Robolectric.buildActivity(ActivityEditExercise.class, startedEdit.intent).setup(state).get();
+        TestSupport.settle();
+
+        assertEquals("LEGS DAY", form(edit).editTextNameExercise.getText().toString());
+        assertEquals("2", form(edit).editTextNumberOfSet.getText().toString());
+        form(edit).editTextNameExercise.setText("Leg day");
+        clickSave(edit);
+        returnTo(programs, edit, startedEdit);
+        assertEquals(Arrays.asList("ARMS", "Leg day"), storedNames());
+        assertEquals(2, stored().get(1).getListaEsercizi().get(0).getNumeroDiSerie());
     }
 
     // ---- helpers ----

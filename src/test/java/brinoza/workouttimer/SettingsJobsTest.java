@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -33,6 +34,7 @@ import brinoza.workouttimer.databinding.FragmentGeneralSettingBinding;
 import brinoza.workouttimer.databinding.FragmentSetExerciseBinding;
 import brinoza.workouttimer.datamanager.DataManager;
 import brinoza.workouttimer.datamodel.Esercizio;
+import brinoza.workouttimer.datamodel.Programma;
 import brinoza.workouttimer.services.TimerServices;
 import brinoza.workouttimer.sound.SoundManager;
 import brinoza.workouttimer.view.activity.ActivitySetting;
@@ -42,6 +44,7 @@ import brinoza.workouttimer.view.fragment.FragmentGeneralSetting;
 import brinoza.workouttimer.view.fragment.FragmentSetExercise;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -165,6 +168,30 @@ public class SettingsJobsTest {
         assertEquals("02", reopened.editTextWTM.getText().toString());
         assertEquals("05", reopened.editTextWTS.getText().toString());
         assertEquals("01", reopened.editTextRTS.getText().toString());
+    }
+
+    /** Settings restored after the system ended the process show, and keep, what was stored. */
+    @Test
+    public void settingsRestoredAfterTheProcessEndedShowAndKeepTheStoredValues() {
+        DataManager.getInstance(app).setSingleExerciseProgramSync(new Programma("", new ArrayList<>(Collections.singletonList(
+                new Esercizio("", " ", 7, 0, 5, 0, 40, 20, 3, 3, 3, false)))));
+        DataManager.getInstance(app).setKeepScreenOn(true);
+        TestSupport.settle();
+        ActivityController<ActivitySetting> before = Robolectric.buildActivity(ActivitySetting.class).setup();
+        TestSupport.settle();
+        Bundle state = new Bundle();
+        before.pause().saveInstanceState(state).stop().destroy();
+
+        ActivitySetting setting = Robolectric.buildActivity(ActivitySetting.class).setup(state).get();
+        TestSupport.settle();
+        FragmentSetExerciseBinding form = TestSupport.field(page(setting, FragmentSetExercise.class), "bindingView");
+        FragmentGeneralSettingBinding general = TestSupport.field(page(setting, FragmentGeneralSetting.class), "bindingView");
+        assertEquals("7", form.editTextNumberOfSet.getText().toString());
+        assertTrue(general.switchKeepScreenOn.isChecked());
+        setting.onBackPressed();
+        TestSupport.settle();
+
+        assertEquals(7, DataManager.getInstance(app).getSingleExerciseProgramSync().getListaEsercizi().get(0).getNumeroDiSerie());
     }
 
     @Test

@@ -42,14 +42,14 @@ public abstract class ActivityManageExercise extends WT_BaseActivity {
         setActionSave();
 
             // Runs only on first creation. After recreation the fragment manager restores the
-            // fragment and the ViewModel keeps the old name, so running it again would replace the
-            // restored fragment and its edits.
+            // fragment, so running it again would replace the restored fragment and its edits.
             if (savedInstanceState == null) {
                 showFragment();
-                // On the edit screen this is the name before editing. The add screen's intent
-                // carries no PROGRAM_NAME extra, so here it is null.
-                viewModel.setOldProgramName(getIntent().getStringExtra(PROGRAM_NAME));
             }
+            // On the edit screen this is the name before editing. The add screen's intent
+            // carries no PROGRAM_NAME extra, so here it is null. It is read from the intent on
+            // every creation, as a restore after the process ended brings a fresh ViewModel.
+            viewModel.setOldProgramName(getIntent().getStringExtra(PROGRAM_NAME));
     }
 
     @Override

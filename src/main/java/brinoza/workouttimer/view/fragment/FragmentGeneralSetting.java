@@ -65,9 +65,10 @@ public class FragmentGeneralSetting extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The ViewModel is filled only on first creation. On recreation, ViewModelProviders
-        // returns the retained instance with its current values.
-        if(savedInstanceState == null) {
+        // The ViewModel is filled only while it is empty: on first creation, and after the system
+        // ended the process. After a configuration change, ViewModelProviders returns the
+        // retained instance with its current values.
+        if(viewModel.soundWorkout.get() == null) {
             viewModel.init();
             // These positions are indexes into getListaSuoni(), the same list each adapter in
             // setSpinner() is built on, so they line up with spinner rows. indexOf gives -1 when a

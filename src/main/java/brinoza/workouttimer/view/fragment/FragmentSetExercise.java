@@ -24,6 +24,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 /**
  * Exercise form with three modes: ADD, EDIT and SET. New instances must come from the create...
  * factory methods, which set the mode before the view is created.
@@ -43,7 +45,7 @@ public class FragmentSetExercise extends BaseFragment {
      */
     private String type = "";
     /**
-     * Non-null only in EDIT mode. It is read once, on first view creation.
+     * Non-null only in EDIT mode. It is read when the ViewModel loads.
      */
     @Nullable private Esercizio editExercise;
 
@@ -59,6 +61,19 @@ public class FragmentSetExercise extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The framework recreates this fragment with the bare constructor: the mode and the
+        // exercise to edit come back from the saved state.
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type");
+            editExercise = new Gson().fromJson(savedInstanceState.getString("editExercise"), Esercizio.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
+        outState.putString("editExercise", new Gson().toJson(editExercise));
     }
 
     @Nullable
@@ -73,10 +88,10 @@ public class FragmentSetExercise extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs only on first creation. After the system recreates the fragment, type is back to ""
-        // and editExercise to null, but the switch is skipped, so no exception is thrown. The
-        // retained ViewModel keeps the loaded values.
-        if(savedInstanceState == null) {
+        // Runs only while the ViewModel holds no exercise: on first creation, and after the system
+        // ended the process, which gives a fresh ViewModel. After a configuration change the
+        // retained ViewModel keeps the loaded values and the user's edits.
+        if(viewModel.getEsercizio() == null) {
             switch (type) {
                 case TYPE_ADD_EXERCISE:{
                     // The exercise name field is shown only in ADD and EDIT. SET leaves the
@@ -99,7 +114,7 @@ public class FragmentSetExercise extends BaseFragment {
                     // made by a create... factory method.
                     throw new RuntimeException("Non puoi creare istanze di questa classe se non attraverso il metodo di fabbrica");
             }
-            // Set after loading, and only on first creation, like the load itself.
+            // Set after loading, and only when loading, like the load itself.
             viewModel.setType(type);
         }
 
