@@ -24,7 +24,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * A null observer only logs a warning, and nothing is observed.
+     * A null view model or observer only logs a warning, and nothing is observed.
      */
     private void startToMediatorObserve() {
         BaseViewModel vm = getViewModel();
@@ -33,7 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Log.w(this.getString(R.string.viewModeleNullAlertTag), this.getString(R.string.viewModelNullAlertMessage));
         if (observe == null)
             Log.w(this.getString(R.string.mediatorObserveAlertTag), this.getString(R.string.mediatorObserveAlertMessage));
-        else
+        else if (vm != null)
             vm.getMediatorLiveData().observe(this, observe);
     }
 
