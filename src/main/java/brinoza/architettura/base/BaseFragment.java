@@ -18,8 +18,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The fragment, not its view, is the lifecycle owner, so delivery follows the fragment's
-        // lifecycle.
+        // The view, not the fragment, is the lifecycle owner, so each view gets one observer,
+        // removed when that view is destroyed.
         startToMediatorObserve();
     }
 
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
         if (observe == null)
             Log.w(this.getString(R.string.mediatorObserveAlertTag), this.getString(R.string.mediatorObserveAlertMessage));
         else {
-            vm.getMediatorLiveData().observe(this, observe);
+            vm.getMediatorLiveData().observe(getViewLifecycleOwner(), observe);
         }
     }
 
