@@ -61,6 +61,8 @@ public class ActivityManageExerciseViewModel extends BaseViewModel
 
             getMediatorLiveData().addSource(mutableLiveData, programma ->
             {
+                // One answer per lookup: a later save makes a lookup of its own.
+                getMediatorLiveData().removeSource(mutableLiveData);
                 // Any error result from the lookup is taken to mean that no program has this name.
                 if(programma.hasError())
                 {
@@ -106,6 +108,8 @@ public class ActivityManageExerciseViewModel extends BaseViewModel
 
             getMediatorLiveData().addSource(mutableLiveData, programma ->
             {
+                // One answer per lookup: a later save makes a lookup of its own.
+                getMediatorLiveData().removeSource(mutableLiveData);
                 if(programma.hasError())
                 {
                     // programma non trovato, può quindi salvarlo
