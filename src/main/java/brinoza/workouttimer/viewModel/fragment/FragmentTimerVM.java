@@ -76,8 +76,8 @@ public class FragmentTimerVM extends BaseViewModel {
         getMediatorLiveData().addSource(DataManager.getInstance(getApplication()).getSelectedWorkout(),
                 new Observer<DataManagerResult<Programma>>() {
                     @Override
-                    public void onChanged(@Nullable DataManagerResult<Programma> listDataManagerResult) {
-                        selctedProgram = listDataManagerResult.getResult();
+                    public void onChanged(@Nullable DataManagerResult<Programma> result) {
+                        selctedProgram = result.getResult();
 
                         //Recupero il primo esercizio dalla lista
                         if (!selctedProgram.getListaEsercizi().isEmpty()) {
@@ -161,9 +161,9 @@ public class FragmentTimerVM extends BaseViewModel {
     //Prima di iniziare il timer
     public void bindViewModel(String nome, String totalTime, String seriesTotal,
                               int restTime, int workoutTime, int preparationTime, boolean cronometro) {
-        StringTime time1 = new StringTime(workoutTime);
-        StringTime time2 = new StringTime(restTime);
-        StringTime time3 = new StringTime(preparationTime);
+        StringTime workoutValue = new StringTime(workoutTime);
+        StringTime restValue = new StringTime(restTime);
+        StringTime preparationValue = new StringTime(preparationTime);
 
         selctedProgram.getNomeProgramma();
         this.totalTime.set(totalTime);
@@ -171,21 +171,21 @@ public class FragmentTimerVM extends BaseViewModel {
 
         //TODO: gestire se non è cronometro inizia con Pre Time
         if (!cronometro) {
-            this.workout.set(time1.getMMSSString());
-            this.rest.set(time2.getMMSSString());
+            this.workout.set(workoutValue.getMMSSString());
+            this.rest.set(restValue.getMMSSString());
 
             // With a preparation time, the display starts from that countdown. Otherwise it starts
             // directly at the workout time.
             if (preparationTime > 0) {
-                this.testoCronometro.set(time3.getMMSSString());
+                this.testoCronometro.set(preparationValue.getMMSSString());
             } else {
-                this.testoCronometro.set(time1.getMMSSString());
+                this.testoCronometro.set(workoutValue.getMMSSString());
             }
 
         } else {
             // In cronometro mode, the display starts from the rest time, and workout and rest
             // fields are left unchanged.
-            this.testoCronometro.set(time2.getMMSSString());
+            this.testoCronometro.set(restValue.getMMSSString());
         }
 
 
@@ -202,17 +202,17 @@ public class FragmentTimerVM extends BaseViewModel {
 
     //Quando il timer inizia il suo corso e prende i dati dal timer
     public void bindViewModelWhenTimerIsActive(String totalTime, String seriesTotal, String seriesMade,
-                                               int restTime, int workoutTime, long secondUntilFinish, String testoCronometro, TypeTime timeTime) {
+                                               int restTime, int workoutTime, long secondUntilFinish, String testoCronometro, TypeTime typeTime) {
 
         Log.d("FragmentTimer", testoCronometro);
 
         StringTime workoutValue = new StringTime(workoutTime);
         StringTime restValue = new StringTime(restTime);
 
-        // timeTime must not be null, because switching on a null enum throws NullPointerException.
+        // typeTime must not be null, because switching on a null enum throws NullPointerException.
         // Cronometro updates only the text, colour and flag, so totalTime and timeLeft keep their
         // earlier values.
-        switch (timeTime) {
+        switch (typeTime) {
             case Cronometro:
                 this.testoCronometro.set(testoCronometro);
                 this.coloreTestoCronometro.set(ContextCompat.getColor(getApplication().getApplicationContext(), R.color.textColor));
@@ -295,30 +295,28 @@ public class FragmentTimerVM extends BaseViewModel {
 
     public void impostaViewModelDaEsercizioAttualmenteImpostato() {
         int seriesTotalValue = esercizioCorrente.getNumeroDiSerie();
-        int seriesMadeValue = esercizioCorrente.getNumeroDiSerie();
-        boolean is_cronometro = esercizioCorrente.isCronometro();
+        boolean cronometro = esercizioCorrente.isCronometro();
         // For a cronometro exercise, the total is the rest time alone, not the series formula.
-        String totalTimeValue = is_cronometro ?
+        String totalTimeValue = cronometro ?
                 new StringTime(esercizioCorrente.getRestTime()).getMMSSString() :
                 calcolaTotalTime(seriesTotalValue, esercizioCorrente.getPreparationTime(), esercizioCorrente.getWorkoutTime(), esercizioCorrente.getRestTime());
 
         bindViewModel(esercizioCorrente.getNome(),
                 totalTimeValue,
-                String.valueOf(seriesMadeValue),
+                String.valueOf(seriesTotalValue),
                 esercizioCorrente.getRestTime(),
                 esercizioCorrente.getWorkoutTime(),
                 esercizioCorrente.getPreparationTime(),
-                is_cronometro);
+                cronometro);
     }
 
     //Recupero i dati dal timer, e li uso per aggiornare la view
     private void impostaViewModelDaDatiTimer() {
         int seriesTotalValue = esercizioCorrente.getNumeroDiSerie();
-        int seriesMadeValue = esercizioCorrente.getNumeroDiSerie();
 
         bindViewModelWhenTimerIsActive(
                 calcolaTotalTime(seriesTotalValue, esercizioCorrente.getPreparationTime(), esercizioCorrente.getWorkoutTime(), esercizioCorrente.getRestTime()),
-                String.valueOf(seriesMadeValue),
+                String.valueOf(seriesTotalValue),
                 String.valueOf(timerStatus.getSeriesMade()),
                 esercizioCorrente.getRestTime(),
                 esercizioCorrente.getWorkoutTime(),
@@ -327,11 +325,11 @@ public class FragmentTimerVM extends BaseViewModel {
                 timerStatus.getTypeTime());
     }
 
-    private String calcolaTotalTime(int totalySeries, int preparationTime, int workoutTime, int restTime) {
+    private String calcolaTotalTime(int totalSeries, int preparationTime, int workoutTime, int restTime) {
         // Rest is counted only between series, so there is one rest fewer than series. Example: 3
         // series, 30 s workout, 10 s rest, 5 s preparation give 30*3 + 10*2 + 5 = 115 seconds
         // before formatting.
-        int totalTime = (workoutTime * totalySeries) + (restTime * (totalySeries - 1)) + preparationTime;
+        int totalTime = (workoutTime * totalSeries) + (restTime * (totalSeries - 1)) + preparationTime;
 
         return new StringTime(totalTime).getMMSSString();
     }
