@@ -7,13 +7,13 @@ import brinoza.workouttimer.contratti.TypeTime;
  * and whether it is running.
  */
 public interface TimerInterface {
-    void startTimerService(TypeTime typeTime, String nome, int numeroSerie, int seriesMade, int secondUntilFinish,
-                           int preparationTime, int preallarmTime, int workTime, int restTime, boolean wakeUpDisplay,
-                           int countDownPreparationTime);
+    void startTimerService(TypeTime typeTime, String nome, int numeroSerie, int preparationTime, int workTime,
+                           int restTime, int countDownPreparationTime, int countDownWorkTime, int countDownRestTime,
+                           boolean wakeUpDisplay, int preallarmTime);
     void pauseTimerService();
     void stopTimerService();
     void restartTimerServices(int numeroSerie, int preparationTime, int workTime, int restTime, int countDownPreparationTime,
-                              int countDownWorkTime, int countDownRestTime, int seriesMade);
+                              int countDownWorkTime, int countDownRestTime, int preallarmTime);
     boolean isTimerActive();
 
     boolean isServicesRunning();

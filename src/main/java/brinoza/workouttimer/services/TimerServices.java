@@ -100,10 +100,10 @@ public class TimerServices extends Service {
                 // Loads the saved state. The timer then runs for timeLeft seconds, not totalTime,
                 // so the workout continues from where it stopped.
                 risettaDatiTimer();
-                aquisisciWakelok();
+                acquisisciWakeLock();
                 countDownTimer = new MyCountDown(timeLeft*1000,COUNT_DOWN_INTERVAL).start();
             } else {
-                aquisisciWakelok();
+                acquisisciWakeLock();
                 settaDatiTimer(intent);
                 // totalTime is computed by settaDatiTimer in seconds; the timer takes
                 // milliseconds.
@@ -151,7 +151,7 @@ public class TimerServices extends Service {
         saveData();
         cancelNotification();
         // A stop or pause before the end leaves the lock held; a restart acquires a new one.
-        rilasciaWakelok();
+        rilasciaWakeLock();
     }
 
 
@@ -198,7 +198,7 @@ public class TimerServices extends Service {
             conteggioTerminato = true;
             counter();
             saveData = false;
-            rilasciaWakelok();
+            rilasciaWakeLock();
         }
     }
 
@@ -207,9 +207,9 @@ public class TimerServices extends Service {
      */
     private void wakeUpDisplay(){
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK| PowerManager.ACQUIRE_CAUSES_WAKEUP,"myApp:My Tag");
-            if (wakeLock != null){
-                wakeLock.acquire(1000);
+        PowerManager.WakeLock screenWakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK| PowerManager.ACQUIRE_CAUSES_WAKEUP,"myApp:My Tag");
+            if (screenWakeLock != null){
+                screenWakeLock.acquire(1000);
         }
     }
 
@@ -567,9 +567,9 @@ public class TimerServices extends Service {
 
     /**
      * A partial wake lock keeps the CPU running so ticks continue with the screen off. It has no
-     * timeout and is held until rilasciaWakelok runs, at the end or when the service is destroyed.
+     * timeout and is held until rilasciaWakeLock runs, at the end or when the service is destroyed.
      */
-    public  void aquisisciWakelok(){
+    public  void acquisisciWakeLock(){
         PowerManager powMan = (PowerManager) getSystemService(Context.POWER_SERVICE);
         wakeLock = powMan.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,"workoutTimer:mywakelocktag");
         wakeLock.acquire();
@@ -580,7 +580,7 @@ public class TimerServices extends Service {
     /**
      * Checked first because releasing a lock that is not held throws.
      */
-    public void rilasciaWakelok(){
+    public void rilasciaWakeLock(){
         if(wakeLock != null  && wakeLock.isHeld()) {
             wakeLock.release();
         }

@@ -86,8 +86,8 @@ public class SoundManager {
         // Prende l'id del suono salvato da parte dell'utente
         final int WORKOUT_SOUND_ID = getWorkoutSoundId();
         final int REST_SOUND_ID = getRestSoundId();
-        final int END_SOUND_ID = getEndSound();
-        final int PREALLARM_SOUND_ID = getPreallarmSound();
+        final int END_SOUND_ID = getEndSoundId();
+        final int PREALLARM_SOUND_ID = getPreallarmSoundId();
 
         WORKOUT_SOUND_NAME = fromIdToNomeSuono.get(WORKOUT_SOUND_ID);
         REST_SOUND_NAME = fromIdToNomeSuono.get(REST_SOUND_ID);
@@ -191,10 +191,10 @@ public class SoundManager {
     private int getRestSoundId () {
         return DataManager.getInstance(contex).getRestSoundId();
     }
-    private int getEndSound() {
+    private int getEndSoundId() {
         return DataManager.getInstance(contex).getEndSoundId();
     }
-    private int getPreallarmSound() {
+    private int getPreallarmSoundId() {
         return DataManager.getInstance(contex).getPreallarmSoundId();
     }
 

@@ -249,7 +249,7 @@ public class MainActivity extends WT_BaseActivity implements TimerInterface,Stat
     }
 
     @Override
-    public void restartTimerServices(int mRecoveryNumeroSerie, int mRecoveryPreparationTime, int mRecoveryWorkTime, int mRecoveryRestTime, int mRecoveryCountDownPreparationTime, int mRecoveryCountdownWorkTime, int mRecoveryCountdownRestTime, int mRecoveryAlertTime) {
+    public void restartTimerServices(int mRecoveryNumeroSerie, int mRecoveryPreparationTime, int mRecoveryWorkTime, int mRecoveryRestTime, int mRecoveryCountDownPreparationTime, int mRecoveryCountdownWorkTime, int mRecoveryCountdownRestTime, int mRecoveryPreallarmTime) {
         // The service receives only restart=true. None of the recovery arguments are put on the
         // intent.
         pause=true;

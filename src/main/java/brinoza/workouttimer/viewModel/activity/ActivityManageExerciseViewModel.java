@@ -59,12 +59,12 @@ public class ActivityManageExerciseViewModel extends BaseViewModel
                     DataManager.getInstance(getApplication())
                             .getProgrammaFromName(nomeProgramma);
 
-            getMediatorLiveData().addSource(mutableLiveData, programma ->
+            getMediatorLiveData().addSource(mutableLiveData, result ->
             {
                 // One answer per lookup: a later save makes a lookup of its own.
                 getMediatorLiveData().removeSource(mutableLiveData);
                 // Any error result from the lookup is taken to mean that no program has this name.
-                if(programma.hasError())
+                if(result.hasError())
                 {
                     // programma non trovato, può quindi salvarlo
                     setShowSaveDialog(false);
@@ -106,11 +106,11 @@ public class ActivityManageExerciseViewModel extends BaseViewModel
                     DataManager.getInstance(getApplication())
                             .getProgrammaFromName(nomeProgramma);
 
-            getMediatorLiveData().addSource(mutableLiveData, programma ->
+            getMediatorLiveData().addSource(mutableLiveData, result ->
             {
                 // One answer per lookup: a later save makes a lookup of its own.
                 getMediatorLiveData().removeSource(mutableLiveData);
-                if(programma.hasError())
+                if(result.hasError())
                 {
                     // programma non trovato, può quindi salvarlo
                     setShowSaveDialog(false);
