@@ -67,7 +67,6 @@ public class SoundSpinnerAdapter extends BaseAdapter implements SpinnerAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         SoundSpinnerItemBinding binding;
         SoundSpinnerItemViewModel model;
-        View row;
         // A recycled view must have been inflated by this adapter; otherwise the map has no model
         // for it.
         if (view == null) {
@@ -75,9 +74,8 @@ public class SoundSpinnerAdapter extends BaseAdapter implements SpinnerAdapter {
             binding = DataBindingUtil.inflate(layoutInflater, R.layout.sound_spinner_item, viewGroup, false);
             model = new SoundSpinnerItemViewModel();
             mappaHolder.put(binding.getRoot(), model);
-            row = binding.getRoot();
             binding.setViewModel(model);
-            view = row;
+            view = binding.getRoot();
         } else {
             model = mappaHolder.get(view);
         }
@@ -90,15 +88,13 @@ public class SoundSpinnerAdapter extends BaseAdapter implements SpinnerAdapter {
     public View getDropDownView(int position, @Nullable View view, @NonNull ViewGroup viewGroup) {
         SoundSpinnerDropdownItemBinding binding;
         SoundSpinnerItemViewModel model;
-        View row;
         if (view == null) {
             LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext().getApplicationContext());
             binding = DataBindingUtil.inflate(layoutInflater, R.layout.sound_spinner_dropdown_item, viewGroup, false);
             model = new SoundSpinnerItemViewModel();
             mappaHolder.put(binding.getRoot(), model);
-            row = binding.getRoot();
             binding.setViewModel(model);
-            view = row;
+            view = binding.getRoot();
         } else {
             model = mappaHolder.get(view);
         }

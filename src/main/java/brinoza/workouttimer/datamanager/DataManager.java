@@ -318,7 +318,6 @@ public class DataManager {
 
         MutableLiveData<DataManagerResult<Boolean>> dataResult = new MutableLiveData<>();
         AppExecutors.getInstance().diskIO().execute(() -> {
-            DataManagerResult<Boolean> dataManagerResult = new DataManagerResult<>();
             ArrayList<Programma> programmi = getListaProgrammiSincrona();
             // The program must already be in the list. Otherwise indexOf returns -1 and set throws
             // on the disk thread.

@@ -285,7 +285,7 @@ public class FragmentTimer extends BaseFragment {
 
                 // An already active timer is restarted with the exercise values. Type, name and
                 // the wake-up setting are passed only on a fresh start.
-                if (((TimerInterface) getActivity()).isTimerActive()){
+                if (activity.isTimerActive()){
                     activity.restartTimerServices(
                             esercizioDaStartare.getNumeroDiSerie(),
                             esercizioDaStartare.getPreparationTime(),
