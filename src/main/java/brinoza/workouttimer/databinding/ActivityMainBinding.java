@@ -119,7 +119,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelKeepScreenOn(ObservableField<Boolean> ObservableField, int fieldId) {
+    private boolean onChangeViewModelKeepScreenOn(ObservableField<Boolean> ViewModelKeepScreenOn, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -129,7 +129,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsTimerActive(ObservableField<Boolean> ObservableField, int fieldId) {
+    private boolean onChangeViewModelIsTimerActive(ObservableField<Boolean> ViewModelIsTimerActive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -171,7 +171,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMainBinding) DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMainBinding>inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -129,7 +129,7 @@ public class ActivityManageExerciseBinding extends ViewDataBinding {
         return onChangeToolbar((BwToolbarBinding) object, fieldId);
     }
 
-    private boolean onChangeToolbar(BwToolbarBinding BwToolbarBinding, int fieldId) {
+    private boolean onChangeToolbar(BwToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -156,7 +156,7 @@ public class ActivityManageExerciseBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityManageExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityManageExerciseBinding) DataBindingUtil.inflate(inflater, R.layout.activity_manage_exercise, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityManageExerciseBinding>inflate(inflater, R.layout.activity_manage_exercise, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

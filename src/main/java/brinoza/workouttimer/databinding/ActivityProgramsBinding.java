@@ -163,7 +163,7 @@ public class ActivityProgramsBinding extends ViewDataBinding {
     /**
      * Only fieldId 0 (the whole value changed) marks bit 1. Other property ids are ignored.
      */
-    private boolean onChangeViewModelDataIsEmpty(ObservableField<Boolean> ObservableField, int fieldId) {
+    private boolean onChangeViewModelDataIsEmpty(ObservableField<Boolean> ViewModelDataIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -173,7 +173,7 @@ public class ActivityProgramsBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(BwToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbar(BwToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -197,16 +197,16 @@ public class ActivityProgramsBinding extends ViewDataBinding {
         // 13 = 1|4|8: the field changed, the model was replaced, or there was a full invalidate. A
         // toolbar-only change (bit 2) skips this work.
         if ((dirtyFlags & 13) != 0) {
-            boolean viewModelDataIsEmptyViewGONE;
+            boolean viewModelDataIsEmptySafeUnbox;
             // A null model gives a null field. safeUnbox then yields false, so the list is treated
             // as not empty.
             ObservableField<Boolean> viewModelDataIsEmpty = viewModel != null ? viewModel.dataIsEmpty : null;
             // Moves listener slot 0 onto the current field, so changes from a previous model's
             // field no longer trigger rebinds.
             updateRegistration(0, viewModelDataIsEmpty);
-            viewModelDataIsEmptyViewGONE = ViewDataBinding.safeUnbox(viewModelDataIsEmpty != null ? viewModelDataIsEmpty.get() : null);
+            viewModelDataIsEmptySafeUnbox = ViewDataBinding.safeUnbox(viewModelDataIsEmpty != null ? viewModelDataIsEmpty.get() : null);
             if ((dirtyFlags & 13) != 0) {
-                if (viewModelDataIsEmptyViewGONE) {
+                if (viewModelDataIsEmptySafeUnbox) {
                     dirtyFlags |= 32;
                     dirtyFlags |= 128;
                 } else {
@@ -216,12 +216,12 @@ public class ActivityProgramsBinding extends ViewDataBinding {
             }
             // Example: if dataIsEmpty is true, mboundView2 gets 0 (VISIBLE) and the recycler gets
             // 8 (GONE). If false, mboundView2 gets 8 and the recycler keeps its initial 0.
-            if (viewModelDataIsEmptyViewGONE) {
+            if (viewModelDataIsEmptySafeUnbox) {
                 viewModelDataIsEmptyViewVISIBLEViewGONE = 0;
             } else {
                 viewModelDataIsEmptyViewVISIBLEViewGONE = 8;
             }
-            if (viewModelDataIsEmptyViewGONE) {
+            if (viewModelDataIsEmptySafeUnbox) {
                 viewModelDataIsEmptyViewGONEViewVISIBLE = 8;
             }
         }
@@ -240,7 +240,7 @@ public class ActivityProgramsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityProgramsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityProgramsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_programs, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityProgramsBinding>inflate(inflater, R.layout.activity_programs, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -143,7 +143,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
         return onChangeToolbar((BwToolbarBinding) object, fieldId);
     }
 
-    private boolean onChangeToolbar(BwToolbarBinding BwToolbarBinding, int fieldId) {
+    private boolean onChangeToolbar(BwToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -170,7 +170,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySettingBinding) DataBindingUtil.inflate(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySettingBinding>inflate(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

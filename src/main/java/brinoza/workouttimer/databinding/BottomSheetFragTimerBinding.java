@@ -123,7 +123,7 @@ public class BottomSheetFragTimerBinding extends ViewDataBinding {
         return onChangeViewModelRotazioneLinguetta((ObservableField) object, fieldId);
     }
 
-    private boolean onChangeViewModelRotazioneLinguetta(ObservableField<Integer> ObservableField, int fieldId) {
+    private boolean onChangeViewModelRotazioneLinguetta(ObservableField<Integer> ViewModelRotazioneLinguetta, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks bit 1.
         if (fieldId == 0) {
             synchronized (this) {
@@ -165,7 +165,7 @@ public class BottomSheetFragTimerBinding extends ViewDataBinding {
 
     @NonNull
     public static BottomSheetFragTimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BottomSheetFragTimerBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_frag_timer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BottomSheetFragTimerBinding>inflate(inflater, R.layout.bottom_sheet_frag_timer, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -109,7 +109,7 @@ public class BwToolbarBinding extends ViewDataBinding {
 
     @NonNull
     public static BwToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BwToolbarBinding) DataBindingUtil.inflate(inflater, R.layout.bw_toolbar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BwToolbarBinding>inflate(inflater, R.layout.bw_toolbar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -1,6 +1,5 @@
 package brinoza.workouttimer.databinding;
 
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -340,7 +339,7 @@ public class DialogAlertFragmentBinding extends android.databinding.ViewDataBind
     }
     @NonNull
     public static DialogAlertFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogAlertFragmentBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, brinoza.workouttimer.R.layout.dialog_alert_fragment, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<DialogAlertFragmentBinding>inflate(inflater, brinoza.workouttimer.R.layout.dialog_alert_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogAlertFragmentBinding inflate(@NonNull LayoutInflater inflater) {

@@ -1,6 +1,5 @@
 package brinoza.workouttimer.databinding;
 
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -112,7 +111,7 @@ public class DialogIgnoreBatteryOptimizationBinding extends android.databinding.
     }
     @NonNull
     public static DialogIgnoreBatteryOptimizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogIgnoreBatteryOptimizationBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, brinoza.workouttimer.R.layout.dialog_ignore_battery_optimization, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<DialogIgnoreBatteryOptimizationBinding>inflate(inflater, brinoza.workouttimer.R.layout.dialog_ignore_battery_optimization, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogIgnoreBatteryOptimizationBinding inflate(@NonNull LayoutInflater inflater) {

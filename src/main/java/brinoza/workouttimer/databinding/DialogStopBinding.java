@@ -1,6 +1,5 @@
 package brinoza.workouttimer.databinding;
 
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -108,7 +107,7 @@ public class DialogStopBinding extends android.databinding.ViewDataBinding {
     }
     @NonNull
     public static DialogStopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogStopBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, brinoza.workouttimer.R.layout.dialog_stop, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<DialogStopBinding>inflate(inflater, brinoza.workouttimer.R.layout.dialog_stop, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogStopBinding inflate(@NonNull LayoutInflater inflater) {

@@ -466,9 +466,9 @@ public class FragTimerBinding extends ViewDataBinding {
         java.lang.String viewModelRest = null;
         java.lang.String viewModelTimeLeft = null;
         java.lang.String viewModelTotalTime = null;
-        int viewModelLinguettaHideGoneInt8GoneInt0 = 0;
-        int viewModelDisableViewGoneInt8GoneInt0 = 0;
-        float viewModelIsCronometroViewModelAlphaDisableViewFloat = 0;
+        int viewModelLinguettaHideViewGONEViewVISIBLE = 0;
+        int viewModelDisableViewViewVISIBLEViewGONE = 0;
+        float viewModelIsCronometroFloat02fFloat1f = 0;
         final FragmentTimerVM viewModel = mViewModel;
         // 0x1f7ff is every source bit except 0x800. A change reported only by the nested binding
         // reads no view model fields here and is applied by executeBindingsOn at the end.
@@ -544,8 +544,7 @@ public class FragTimerBinding extends ViewDataBinding {
                     // read viewModel.alphaDisableView.get()
                     viewModelAlphaDisableViewFloat = ViewDataBinding.safeUnbox((viewModelAlphaDisableView != null) ? viewModelAlphaDisableView.get() : null);
             }
-            // When disableView is false or null, mboundView13 becomes GONE. The naming of the
-            // result variable does not match the values it holds.
+            // When disableView is false or null, mboundView13 becomes GONE.
             if ((dirtyFlags & 0x18100L) != 0) {
 
                     // read viewModel.disableView
@@ -564,7 +563,7 @@ public class FragTimerBinding extends ViewDataBinding {
 
 
                         // read viewModel.disableView.get() ? View.VISIBLE : View.GONE
-                        viewModelDisableViewGoneInt8GoneInt0 = ((viewModelDisableViewGet) ? View.VISIBLE : View.GONE);
+                        viewModelDisableViewViewVISIBLEViewGONE = ((viewModelDisableViewGet) ? View.VISIBLE : View.GONE);
             }
             if ((dirtyFlags & 0x18200L) != 0) {
 
@@ -598,7 +597,7 @@ public class FragTimerBinding extends ViewDataBinding {
                         // read viewModel.is_cronometro.get() ? View.INVISIBLE : View.VISIBLE
                         viewModelIsCronometroInvisibleInt4VisibleInt0 = ((viewModelIsCronometroGet) ? View.INVISIBLE : View.VISIBLE);
                         // read viewModel.is_cronometro.get() ? 0.2f : 1.0f
-                        viewModelIsCronometroViewModelAlphaDisableViewFloat = ((viewModelIsCronometroGet) ? 0.2f : 1f);
+                        viewModelIsCronometroFloat02fFloat1f = ((viewModelIsCronometroGet) ? 0.2f : 1f);
             }
             // When linguettaHide is true, mboundView12 is GONE. False or null leaves it VISIBLE.
             if ((dirtyFlags & 0x19000L) != 0) {
@@ -619,7 +618,7 @@ public class FragTimerBinding extends ViewDataBinding {
 
 
                         // read viewModel.linguettaHide.get() ? View.GONE : View.VISIBLE
-                        viewModelLinguettaHideGoneInt8GoneInt0 = ((viewModelLinguettaHideGet) ? View.GONE : View.VISIBLE);
+                        viewModelLinguettaHideViewGONEViewVISIBLE = ((viewModelLinguettaHideGet) ? View.GONE : View.VISIBLE);
             }
             // A null or empty nomeEsercizio hides mboundView9 with GONE. The null check gives
             // length 0, so null never throws.
@@ -685,7 +684,7 @@ public class FragTimerBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x19000L) != 0) {
             // api target 1
 
-            this.mboundView12.setVisibility(viewModelLinguettaHideGoneInt8GoneInt0);
+            this.mboundView12.setVisibility(viewModelLinguettaHideViewGONEViewVISIBLE);
         }
         // Alpha is applied only on API 11 or later. The visibility of the same view is set
         // separately below under its own flag.
@@ -700,7 +699,7 @@ public class FragTimerBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x18100L) != 0) {
             // api target 1
 
-            this.mboundView13.setVisibility(viewModelDisableViewGoneInt8GoneInt0);
+            this.mboundView13.setVisibility(viewModelDisableViewViewVISIBLEViewGONE);
         }
         // This single is_cronometro value drives both the card alpha and the visibility of the
         // four value texts.
@@ -709,8 +708,8 @@ public class FragTimerBinding extends ViewDataBinding {
 
             if(getBuildSdkInt() >= 11) {
 
-                this.mboundView3.setAlpha(viewModelIsCronometroViewModelAlphaDisableViewFloat);
-                this.mboundView6.setAlpha(viewModelIsCronometroViewModelAlphaDisableViewFloat);
+                this.mboundView3.setAlpha(viewModelIsCronometroFloat02fFloat1f);
+                this.mboundView6.setAlpha(viewModelIsCronometroFloat02fFloat1f);
             }
 
             this.textViewAllenamento2.setVisibility(viewModelIsCronometroInvisibleInt4VisibleInt0);

@@ -245,30 +245,30 @@ public class FragmentGeneralSettingBinding extends android.databinding.ViewDataB
         java.lang.Boolean viewModelPauseIfCall1 = null;
         // safeUnbox turns a null Boolean into false and a null Integer into 0. With no view model,
         // or an unset field, the switches end unchecked and the spinners at position 0.
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelPauseIfCall = false;
+        boolean androidDatabindingViewDataBindingSafeUnboxViewModelPauseIfCall = false;
         android.databinding.ObservableField<java.lang.Integer> viewModelSoundWorkout = null;
         java.lang.Integer viewModelSoundWorkout1 = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelSoundWorkout = 0;
+        int androidDatabindingViewDataBindingSafeUnboxViewModelSoundWorkout = 0;
         android.databinding.ObservableField<java.lang.Integer> viewModelSoundEnd = null;
         java.lang.Integer viewModelSoundEnd1 = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelSoundEnd = 0;
+        int androidDatabindingViewDataBindingSafeUnboxViewModelSoundEnd = 0;
         android.databinding.ObservableField<java.lang.Boolean> viewModelIsLoading = null;
         java.lang.Boolean viewModelIsLoading1 = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading1 = false;
+        boolean androidDatabindingViewDataBindingSafeUnboxViewModelIsLoading1 = false;
         int viewModelIsLoadingViewVISIBLEAndroidViewViewGONE = 0;
         int viewModelIsLoadingAndroidViewViewGONEViewVISIBLE = 0;
         android.databinding.ObservableField<java.lang.Integer> viewModelSoundPreallarm = null;
         java.lang.Integer viewModelSoundPreallarm1 = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelSoundPreallarm = 0;
+        int androidDatabindingViewDataBindingSafeUnboxViewModelSoundPreallarm = 0;
         android.databinding.ObservableField<java.lang.Boolean> viewModelKeepScreenOn = null;
         java.lang.Boolean viewModelKeepScreenOn1 = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelKeepScreenOn = false;
+        boolean androidDatabindingViewDataBindingSafeUnboxViewModelKeepScreenOn = false;
         android.databinding.ObservableField<java.lang.Boolean> viewModelWakeUpDisplay = null;
         java.lang.Boolean viewModelWakeUpDisplay1 = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelWakeUpDisplay = false;
+        boolean androidDatabindingViewDataBindingSafeUnboxViewModelWakeUpDisplay = false;
         android.databinding.ObservableField<java.lang.Integer> viewModelSoundRest = null;
         java.lang.Integer viewModelSoundRest1 = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelSoundRest1 = 0;
+        int androidDatabindingViewDataBindingSafeUnboxViewModelSoundRest1 = 0;
 
         FragmentGeneralSettingViewModel viewModel = mViewModel;
 
@@ -298,7 +298,7 @@ public class FragmentGeneralSettingBinding extends android.databinding.ViewDataB
 
 
                     // read android.databinding.ViewDataBinding.safeUnbox(viewModel.pauseIfCall.get())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelPauseIfCall = android.databinding.ViewDataBinding.safeUnbox(viewModelPauseIfCall1);
+                    androidDatabindingViewDataBindingSafeUnboxViewModelPauseIfCall = android.databinding.ViewDataBinding.safeUnbox(viewModelPauseIfCall1);
                 }
             if ((dirtyFlags & 0x302L) != 0) {
 
@@ -316,7 +316,7 @@ public class FragmentGeneralSettingBinding extends android.databinding.ViewDataB
 
 
                     // read android.databinding.ViewDataBinding.safeUnbox(viewModel.soundWorkout.get())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelSoundWorkout = android.databinding.ViewDataBinding.safeUnbox(viewModelSoundWorkout1);
+                    androidDatabindingViewDataBindingSafeUnboxViewModelSoundWorkout = android.databinding.ViewDataBinding.safeUnbox(viewModelSoundWorkout1);
                 }
             if ((dirtyFlags & 0x304L) != 0) {
 
@@ -334,7 +334,7 @@ public class FragmentGeneralSettingBinding extends android.databinding.ViewDataB
 
 
                     // read android.databinding.ViewDataBinding.safeUnbox(viewModel.soundEnd.get())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelSoundEnd = android.databinding.ViewDataBinding.safeUnbox(viewModelSoundEnd1);
+                    androidDatabindingViewDataBindingSafeUnboxViewModelSoundEnd = android.databinding.ViewDataBinding.safeUnbox(viewModelSoundEnd1);
                 }
             // When isLoading is true, the loading layout is shown and the scroll view hidden. When
             // it is false or null, the reverse happens. Both values come from the same unboxed
@@ -355,9 +355,9 @@ public class FragmentGeneralSettingBinding extends android.databinding.ViewDataB
 
 
                     // read android.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading.get())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading1 = android.databinding.ViewDataBinding.safeUnbox(viewModelIsLoading1);
+                    androidDatabindingViewDataBindingSafeUnboxViewModelIsLoading1 = android.databinding.ViewDataBinding.safeUnbox(viewModelIsLoading1);
                 if((dirtyFlags & 0x308L) != 0) {
-                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading1) {
+                    if(androidDatabindingViewDataBindingSafeUnboxViewModelIsLoading1) {
                             dirtyFlags |= 0x800L;
                             dirtyFlags |= 0x2000L;
                     }
@@ -369,9 +369,9 @@ public class FragmentGeneralSettingBinding extends android.databinding.ViewDataB
 
 
                     // read viewModel.isLoading.get() ? View.VISIBLE : View.GONE
-                    viewModelIsLoadingViewVISIBLEAndroidViewViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelIsLoadingViewVISIBLEAndroidViewViewGONE = ((androidDatabindingViewDataBindingSafeUnboxViewModelIsLoading1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read viewModel.isLoading.get() ? View.GONE : View.VISIBLE
-                    viewModelIsLoadingAndroidViewViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelIsLoadingAndroidViewViewGONEViewVISIBLE = ((androidDatabindingViewDataBindingSafeUnboxViewModelIsLoading1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
             if ((dirtyFlags & 0x310L) != 0) {
 
@@ -389,7 +389,7 @@ public class FragmentGeneralSettingBinding extends android.databinding.ViewDataB
 
 
                     // read android.databinding.ViewDataBinding.safeUnbox(viewModel.soundPreallarm.get())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelSoundPreallarm = android.databinding.ViewDataBinding.safeUnbox(viewModelSoundPreallarm1);
+                    androidDatabindingViewDataBindingSafeUnboxViewModelSoundPreallarm = android.databinding.ViewDataBinding.safeUnbox(viewModelSoundPreallarm1);
                 }
             if ((dirtyFlags & 0x320L) != 0) {
 
@@ -407,7 +407,7 @@ public class FragmentGeneralSettingBinding extends android.databinding.ViewDataB
 
 
                     // read android.databinding.ViewDataBinding.safeUnbox(viewModel.keepScreenOn.get())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelKeepScreenOn = android.databinding.ViewDataBinding.safeUnbox(viewModelKeepScreenOn1);
+                    androidDatabindingViewDataBindingSafeUnboxViewModelKeepScreenOn = android.databinding.ViewDataBinding.safeUnbox(viewModelKeepScreenOn1);
                 }
             if ((dirtyFlags & 0x340L) != 0) {
 
@@ -425,7 +425,7 @@ public class FragmentGeneralSettingBinding extends android.databinding.ViewDataB
 
 
                     // read android.databinding.ViewDataBinding.safeUnbox(viewModel.wakeUpDisplay.get())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelWakeUpDisplay = android.databinding.ViewDataBinding.safeUnbox(viewModelWakeUpDisplay1);
+                    androidDatabindingViewDataBindingSafeUnboxViewModelWakeUpDisplay = android.databinding.ViewDataBinding.safeUnbox(viewModelWakeUpDisplay1);
                 }
             if ((dirtyFlags & 0x380L) != 0) {
 
@@ -443,7 +443,7 @@ public class FragmentGeneralSettingBinding extends android.databinding.ViewDataB
 
 
                     // read android.databinding.ViewDataBinding.safeUnbox(viewModel.soundRest.get())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelSoundRest1 = android.databinding.ViewDataBinding.safeUnbox(viewModelSoundRest1);
+                    androidDatabindingViewDataBindingSafeUnboxViewModelSoundRest1 = android.databinding.ViewDataBinding.safeUnbox(viewModelSoundRest1);
                 }
 
             // All reads are finished before any view is written. Each write is guarded by the same
@@ -456,33 +456,33 @@ public class FragmentGeneralSettingBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0x304L) != 0) {
 
                 // The unboxed Integer is used directly as the spinner's selected item position.
-                android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerEndSound, androidxDatabindingViewDataBindingSafeUnboxViewModelSoundEnd);
+                android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerEndSound, androidDatabindingViewDataBindingSafeUnboxViewModelSoundEnd);
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
-                android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerPreallarmSound, androidxDatabindingViewDataBindingSafeUnboxViewModelSoundPreallarm);
+                android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerPreallarmSound, androidDatabindingViewDataBindingSafeUnboxViewModelSoundPreallarm);
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
-                android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerRestSound, androidxDatabindingViewDataBindingSafeUnboxViewModelSoundRest1);
+                android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerRestSound, androidDatabindingViewDataBindingSafeUnboxViewModelSoundRest1);
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
-                android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerWorkoutSound, androidxDatabindingViewDataBindingSafeUnboxViewModelSoundWorkout);
+                android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerWorkoutSound, androidDatabindingViewDataBindingSafeUnboxViewModelSoundWorkout);
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
                 // Only the checked state is pushed to the switch here. Nothing in this binding
                 // copies the user's toggles back into the view model.
-                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchKeepScreenOn, androidxDatabindingViewDataBindingSafeUnboxViewModelKeepScreenOn);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchKeepScreenOn, androidDatabindingViewDataBindingSafeUnboxViewModelKeepScreenOn);
             }
             if ((dirtyFlags & 0x301L) != 0) {
 
-                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchPauseIfCall, androidxDatabindingViewDataBindingSafeUnboxViewModelPauseIfCall);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchPauseIfCall, androidDatabindingViewDataBindingSafeUnboxViewModelPauseIfCall);
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
-                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchWakeUpDisplay, androidxDatabindingViewDataBindingSafeUnboxViewModelWakeUpDisplay);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchWakeUpDisplay, androidDatabindingViewDataBindingSafeUnboxViewModelWakeUpDisplay);
             }
         }
     }
@@ -496,7 +496,7 @@ public class FragmentGeneralSettingBinding extends android.databinding.ViewDataB
     public static FragmentGeneralSettingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflation goes through DataBindingUtil, which returns the binding for the tagged root.
         // The cast assumes the layout is fragment_general_setting.
-        return (FragmentGeneralSettingBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_general_setting, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentGeneralSettingBinding>inflate(inflater, R.layout.fragment_general_setting, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -208,13 +208,13 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
         this.editTextNameExerciseandroidTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(FragmentSetExerciseBinding.this.editTextNameExercise);
-                FragmentSetExerciseViewModel viewModelvar = FragmentSetExerciseBinding.this.mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModelvar != null ? true : false);
+                FragmentSetExerciseViewModel viewModel = FragmentSetExerciseBinding.this.mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<String> nomeEsercizioIsNull = viewModelvar.nomeEsercizio;
-                    boolean nomeEsercizioJavaLangObjectNull = (nomeEsercizioIsNull != null ? true : false);
-                    if (nomeEsercizioJavaLangObjectNull) {
-                        nomeEsercizioIsNull.set(textString);
+                    ObservableField<String> viewModelNomeEsercizio = viewModel.nomeEsercizio;
+                    boolean viewModelNomeEsercizioJavaLangObjectNull = (viewModelNomeEsercizio != null);
+                    if (viewModelNomeEsercizioJavaLangObjectNull) {
+                        viewModelNomeEsercizio.set(textString);
                     }
                 }
             }
@@ -222,13 +222,13 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
         this.editTextNumberOfSetandroidTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(FragmentSetExerciseBinding.this.editTextNumberOfSet);
-                FragmentSetExerciseViewModel viewModelvar = FragmentSetExerciseBinding.this.mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModelvar != null ? true : false);
+                FragmentSetExerciseViewModel viewModel = FragmentSetExerciseBinding.this.mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<String> numberOfSetIsNull = viewModelvar.numberOfSet;
-                    boolean numberOfSetJavaLangObjectNull = (numberOfSetIsNull != null ? true : false);
-                    if (numberOfSetJavaLangObjectNull) {
-                        numberOfSetIsNull.set(textString);
+                    ObservableField<String> viewModelNumberOfSet = viewModel.numberOfSet;
+                    boolean viewModelNumberOfSetJavaLangObjectNull = (viewModelNumberOfSet != null);
+                    if (viewModelNumberOfSetJavaLangObjectNull) {
+                        viewModelNumberOfSet.set(textString);
                     }
                 }
             }
@@ -236,13 +236,13 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
         this.editTextPTMandroidTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(FragmentSetExerciseBinding.this.editTextPTM);
-                FragmentSetExerciseViewModel viewModelvar = FragmentSetExerciseBinding.this.mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModelvar != null ? true : false);
+                FragmentSetExerciseViewModel viewModel = FragmentSetExerciseBinding.this.mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<String> preparationTimeMinutiIsNull = viewModelvar.preparationTimeMinuti;
-                    boolean preparationTimeMinutiJavaLangObjectNull = (preparationTimeMinutiIsNull != null ? true : false);
-                    if (preparationTimeMinutiJavaLangObjectNull) {
-                        preparationTimeMinutiIsNull.set(textString);
+                    ObservableField<String> viewModelPreparationTimeMinuti = viewModel.preparationTimeMinuti;
+                    boolean viewModelPreparationTimeMinutiJavaLangObjectNull = (viewModelPreparationTimeMinuti != null);
+                    if (viewModelPreparationTimeMinutiJavaLangObjectNull) {
+                        viewModelPreparationTimeMinuti.set(textString);
                     }
                 }
             }
@@ -250,13 +250,13 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
         this.editTextPTSandroidTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(FragmentSetExerciseBinding.this.editTextPTS);
-                FragmentSetExerciseViewModel viewModelvar = FragmentSetExerciseBinding.this.mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModelvar != null ? true : false);
+                FragmentSetExerciseViewModel viewModel = FragmentSetExerciseBinding.this.mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<String> preparationTimeSecondiIsNull = viewModelvar.preparationTimeSecondi;
-                    boolean preparationTimeSecondiJavaLangObjectNull = (preparationTimeSecondiIsNull != null ? true : false);
-                    if (preparationTimeSecondiJavaLangObjectNull) {
-                        preparationTimeSecondiIsNull.set(textString);
+                    ObservableField<String> viewModelPreparationTimeSecondi = viewModel.preparationTimeSecondi;
+                    boolean viewModelPreparationTimeSecondiJavaLangObjectNull = (viewModelPreparationTimeSecondi != null);
+                    if (viewModelPreparationTimeSecondiJavaLangObjectNull) {
+                        viewModelPreparationTimeSecondi.set(textString);
                     }
                 }
             }
@@ -264,13 +264,13 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
         this.editTextPreallarmMinutiandroidTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(FragmentSetExerciseBinding.this.editTextPreallarmMinuti);
-                FragmentSetExerciseViewModel viewModelvar = FragmentSetExerciseBinding.this.mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModelvar != null ? true : false);
+                FragmentSetExerciseViewModel viewModel = FragmentSetExerciseBinding.this.mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<String> preallarmTimeMinutiIsNull = viewModelvar.preallarmTimeMinuti;
-                    boolean preallarmTimeMinutiJavaLangObjectNull = (preallarmTimeMinutiIsNull != null ? true : false);
-                    if (preallarmTimeMinutiJavaLangObjectNull) {
-                        preallarmTimeMinutiIsNull.set(textString);
+                    ObservableField<String> viewModelPreallarmTimeMinuti = viewModel.preallarmTimeMinuti;
+                    boolean viewModelPreallarmTimeMinutiJavaLangObjectNull = (viewModelPreallarmTimeMinuti != null);
+                    if (viewModelPreallarmTimeMinutiJavaLangObjectNull) {
+                        viewModelPreallarmTimeMinuti.set(textString);
                     }
                 }
             }
@@ -278,13 +278,13 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
         this.editTextPreallarmSecondiandroidTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(FragmentSetExerciseBinding.this.editTextPreallarmSecondi);
-                FragmentSetExerciseViewModel viewModelvar = FragmentSetExerciseBinding.this.mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModelvar != null ? true : false);
+                FragmentSetExerciseViewModel viewModel = FragmentSetExerciseBinding.this.mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<String> preallarmTimeSecondiIsNull = viewModelvar.preallarmTimeSecondi;
-                    boolean preallarmTimeSecondiJavaLangObjectNull = (preallarmTimeSecondiIsNull != null ? true : false);
-                    if (preallarmTimeSecondiJavaLangObjectNull) {
-                        preallarmTimeSecondiIsNull.set(textString);
+                    ObservableField<String> viewModelPreallarmTimeSecondi = viewModel.preallarmTimeSecondi;
+                    boolean viewModelPreallarmTimeSecondiJavaLangObjectNull = (viewModelPreallarmTimeSecondi != null);
+                    if (viewModelPreallarmTimeSecondiJavaLangObjectNull) {
+                        viewModelPreallarmTimeSecondi.set(textString);
                     }
                 }
             }
@@ -292,13 +292,13 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
         this.editTextRTMandroidTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(FragmentSetExerciseBinding.this.editTextRTM);
-                FragmentSetExerciseViewModel viewModelvar = FragmentSetExerciseBinding.this.mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModelvar != null ? true : false);
+                FragmentSetExerciseViewModel viewModel = FragmentSetExerciseBinding.this.mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<String> restTimeMinutiIsNull = viewModelvar.restTimeMinuti;
-                    boolean restTimeMinutiJavaLangObjectNull = (restTimeMinutiIsNull != null ? true : false);
-                    if (restTimeMinutiJavaLangObjectNull) {
-                        restTimeMinutiIsNull.set(textString);
+                    ObservableField<String> viewModelRestTimeMinuti = viewModel.restTimeMinuti;
+                    boolean viewModelRestTimeMinutiJavaLangObjectNull = (viewModelRestTimeMinuti != null);
+                    if (viewModelRestTimeMinutiJavaLangObjectNull) {
+                        viewModelRestTimeMinuti.set(textString);
                     }
                 }
             }
@@ -306,13 +306,13 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
         this.editTextRTSandroidTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(FragmentSetExerciseBinding.this.editTextRTS);
-                FragmentSetExerciseViewModel viewModelvar = FragmentSetExerciseBinding.this.mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModelvar != null ? true : false);
+                FragmentSetExerciseViewModel viewModel = FragmentSetExerciseBinding.this.mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<String> restTimeSecondiIsNull = viewModelvar.restTimeSecondi;
-                    boolean restTimeSecondiJavaLangObjectNull = (restTimeSecondiIsNull != null ? true : false);
-                    if (restTimeSecondiJavaLangObjectNull) {
-                        restTimeSecondiIsNull.set(textString);
+                    ObservableField<String> viewModelRestTimeSecondi = viewModel.restTimeSecondi;
+                    boolean viewModelRestTimeSecondiJavaLangObjectNull = (viewModelRestTimeSecondi != null);
+                    if (viewModelRestTimeSecondiJavaLangObjectNull) {
+                        viewModelRestTimeSecondi.set(textString);
                     }
                 }
             }
@@ -320,13 +320,13 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
         this.editTextWTMandroidTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(FragmentSetExerciseBinding.this.editTextWTM);
-                FragmentSetExerciseViewModel viewModelvar = FragmentSetExerciseBinding.this.mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModelvar != null ? true : false);
+                FragmentSetExerciseViewModel viewModel = FragmentSetExerciseBinding.this.mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<String> workTimeMinutiIsNull = viewModelvar.workTimeMinuti;
-                    boolean workTimeMinutiJavaLangObjectNull = (workTimeMinutiIsNull != null ? true : false);
-                    if (workTimeMinutiJavaLangObjectNull) {
-                        workTimeMinutiIsNull.set(textString);
+                    ObservableField<String> viewModelWorkTimeMinuti = viewModel.workTimeMinuti;
+                    boolean viewModelWorkTimeMinutiJavaLangObjectNull = (viewModelWorkTimeMinuti != null);
+                    if (viewModelWorkTimeMinutiJavaLangObjectNull) {
+                        viewModelWorkTimeMinuti.set(textString);
                     }
                 }
             }
@@ -334,13 +334,13 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
         this.editTextWTSandroidTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(FragmentSetExerciseBinding.this.editTextWTS);
-                FragmentSetExerciseViewModel viewModelvar = FragmentSetExerciseBinding.this.mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModelvar != null ? true : false);
+                FragmentSetExerciseViewModel viewModel = FragmentSetExerciseBinding.this.mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<String> workTimeSecondiIsNull = viewModelvar.workTimeSecondi;
-                    boolean workTimeSecondiJavaLangObjectNull = (workTimeSecondiIsNull != null ? true : false);
-                    if (workTimeSecondiJavaLangObjectNull) {
-                        workTimeSecondiIsNull.set(textString);
+                    ObservableField<String> viewModelWorkTimeSecondi = viewModel.workTimeSecondi;
+                    boolean viewModelWorkTimeSecondiJavaLangObjectNull = (viewModelWorkTimeSecondi != null);
+                    if (viewModelWorkTimeSecondiJavaLangObjectNull) {
+                        viewModelWorkTimeSecondi.set(textString);
                     }
                 }
             }
@@ -350,13 +350,13 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
         this.switchChronometerModeandroidCheckedAttrChanged = new InverseBindingListener() {
             public void onChange() {
                 boolean checked = FragmentSetExerciseBinding.this.switchChronometerMode.isChecked();
-                FragmentSetExerciseViewModel viewModelvar = FragmentSetExerciseBinding.this.mViewModel;
-                boolean viewModelJavaLangObjectNull = (viewModelvar != null ? true : false);
+                FragmentSetExerciseViewModel viewModel = FragmentSetExerciseBinding.this.mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<Boolean> is_chronometer_modeIsNull = viewModelvar.is_chronometer_mode;
-                    boolean is_chronometer_modeJavaLangObjectNull = (is_chronometer_modeIsNull != null ? true : false);
-                    if (is_chronometer_modeJavaLangObjectNull) {
-                        is_chronometer_modeIsNull.set(checked);
+                    ObservableField<Boolean> viewModelIsChronometerMode = viewModel.is_chronometer_mode;
+                    boolean viewModelIsChronometerModeJavaLangObjectNull = (viewModelIsChronometerMode != null);
+                    if (viewModelIsChronometerModeJavaLangObjectNull) {
+                        viewModelIsChronometerMode.set(checked);
                     }
                 }
             }
@@ -772,7 +772,7 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
         String viewModelRestTimeSecondiGetRestTimeSecondi = null;
         String viewModelWorkTimeMinutiGetWorkTimeMinuti = null;
         String viewModelWorkTimeSecondiGetWorkTimeSecondi = null;
-        float floatIsChronometerModeJava0f1f = 0.0f;
+        float viewModelIsChronometerModeFloat05fFloat10f = 0.0f;
         boolean isChronometerModeGetIsChronometerModeJavaLangBooleanSafeUnbox = false;
         boolean viewModelIsChronometerModeNot = false;
         int viewModelListaCardStateGetInt0ViewVISIBLEViewGONE = 0;
@@ -829,9 +829,9 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
                 viewModelIsChronometerModeNot = !isChronometerModeGetIsChronometerModeJavaLangBooleanSafeUnbox;
                 // chronometer mode dims the timer settings
                 if (isChronometerModeGetIsChronometerModeJavaLangBooleanSafeUnbox) {
-                    floatIsChronometerModeJava0f1f = 0.5f;
+                    viewModelIsChronometerModeFloat05fFloat10f = 0.5f;
                 } else {
-                    floatIsChronometerModeJava0f1f = 1.0f;
+                    viewModelIsChronometerModeFloat05fFloat10f = 1.0f;
                 }
             }
 
@@ -1128,11 +1128,11 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
             // View.setAlpha exists only from API level 11. Below that level the layouts stay fully
             // opaque in chronometer mode.
             if (getBuildSdkInt() >= 11) {
-                this.dimmableLayout12.setAlpha(floatIsChronometerModeJava0f1f);
-                this.dimmableLayout18.setAlpha(floatIsChronometerModeJava0f1f);
-                this.dimmableLayout20.setAlpha(floatIsChronometerModeJava0f1f);
-                this.dimmableLayout5.setAlpha(floatIsChronometerModeJava0f1f);
-                this.dimmableLayout9.setAlpha(floatIsChronometerModeJava0f1f);
+                this.dimmableLayout12.setAlpha(viewModelIsChronometerModeFloat05fFloat10f);
+                this.dimmableLayout18.setAlpha(viewModelIsChronometerModeFloat05fFloat10f);
+                this.dimmableLayout20.setAlpha(viewModelIsChronometerModeFloat05fFloat10f);
+                this.dimmableLayout5.setAlpha(viewModelIsChronometerModeFloat05fFloat10f);
+                this.dimmableLayout9.setAlpha(viewModelIsChronometerModeFloat05fFloat10f);
             }
         }
 
@@ -1226,7 +1226,7 @@ public class FragmentSetExerciseBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSetExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSetExerciseBinding) DataBindingUtil.<FragmentSetExerciseBinding>inflate(inflater, R.layout.fragment_set_exercise, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSetExerciseBinding>inflate(inflater, R.layout.fragment_set_exercise, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -130,8 +130,7 @@ public class ItemRecyclerProgrammaBinding extends android.databinding.ViewDataBi
             mDirtyFlags = 0;
         }
         java.lang.String viewModelNomeProgrammaGet = null;
-        java.lang.String viewModelNomeProgramma = null;
-        android.databinding.ObservableField<java.lang.String> viewModelNomeProgramma1 = null;
+        android.databinding.ObservableField<java.lang.String> viewModelNomeProgramma = null;
 
         ItemRecyclerProgrammaViewModel viewModel = mViewModel;
 
@@ -143,18 +142,15 @@ public class ItemRecyclerProgrammaBinding extends android.databinding.ViewDataBi
 
                 if (viewModel != null) {
                     // read viewModel.nomeProgramma
-                    viewModelNomeProgramma1 = viewModel.nomeProgramma;
+                    viewModelNomeProgramma = viewModel.nomeProgramma;
                 }
-                updateRegistration(0, viewModelNomeProgramma1);
+                updateRegistration(0, viewModelNomeProgramma);
 
 
-                if (viewModelNomeProgramma1 != null) {
+                if (viewModelNomeProgramma != null) {
                     // read viewModel.nomeProgramma.get()
-                    viewModelNomeProgramma = viewModelNomeProgramma1.get();
+                    viewModelNomeProgrammaGet = viewModelNomeProgramma.get();
                 }
-
-
-                viewModelNomeProgrammaGet = viewModelNomeProgramma;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -170,7 +166,7 @@ public class ItemRecyclerProgrammaBinding extends android.databinding.ViewDataBi
 
     @NonNull
     public static ItemRecyclerProgrammaBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemRecyclerProgrammaBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_recycler_programma, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemRecyclerProgrammaBinding>inflate(inflater, R.layout.item_recycler_programma, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

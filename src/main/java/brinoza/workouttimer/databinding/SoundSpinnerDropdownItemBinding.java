@@ -199,7 +199,7 @@ public class SoundSpinnerDropdownItemBinding extends android.databinding.ViewDat
 
     @NonNull
     public static SoundSpinnerDropdownItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (SoundSpinnerDropdownItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.sound_spinner_dropdown_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<SoundSpinnerDropdownItemBinding>inflate(inflater, R.layout.sound_spinner_dropdown_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

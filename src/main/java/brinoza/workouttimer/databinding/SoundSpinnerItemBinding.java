@@ -145,7 +145,7 @@ public class SoundSpinnerItemBinding extends android.databinding.ViewDataBinding
 
     @NonNull
     public static SoundSpinnerItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (SoundSpinnerItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.sound_spinner_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<SoundSpinnerItemBinding>inflate(inflater, R.layout.sound_spinner_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
