@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 15: each screen on WT_BaseActivity asks its banner to load and works with no ad. */
+/** Each screen on WT_BaseActivity asks its banner to load and works with no ad. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: open the app. */
+/** Opening the app. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAppTest {
 

@@ -53,7 +53,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 9 to 13: the programs screen, reached from the timer screen's bottom sheet (row 2). */
+/** The programs screen, reached from the timer screen's bottom sheet (row 2). */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramsTest {
 
@@ -67,9 +67,9 @@ public class ProgramsTest {
         main = OpenAppTest.open();
     }
 
-    // ---- one test per job ----
+    // ---- list, create, edit, delete, start ----
 
-    /** Job 9: the list, its empty state and the search box. */
+    /** The list, its empty state and the search box. */
     @Test
     public void programsAreListedAndFilteredBySearch() {
         openPrograms();
@@ -86,7 +86,7 @@ public class ProgramsTest {
         assertEquals(Arrays.asList("LEGS DAY", "LONG RUN"), names());
     }
 
-    /** Job 10: speed-dial button, form in ADD mode, save from the menu; the list shows it. */
+    /** Speed-dial button, form in ADD mode, save from the menu; the list shows it. */
     @Test
     public void newProgramIsSavedFromTheMenuAndListed() {
         openPrograms();
@@ -104,7 +104,7 @@ public class ProgramsTest {
         assertEquals(3, stored.getListaEsercizi().get(0).getNumeroDiSerie());
     }
 
-    /** Job 11: tap a row, change it and save under the same name (any case): the entry is replaced. */
+    /** Tap a row, change it and save under the same name (any case): the entry is replaced. */
     @Test
     public void editedProgramReplacesItsEntry() {
         store("Legs day", "Arms");
@@ -122,7 +122,7 @@ public class ProgramsTest {
         assertEquals(7, stored().get(0).getListaEsercizi().get(0).getNumeroDiSerie());
     }
 
-    /** Job 12: swipe a row, confirm; the last one gone shows the empty-state view. */
+    /** Swipe a row, confirm; the last one gone shows the empty-state view. */
     @Test
     public void swipedProgramIsDeletedAfterConfirm() {
         store("Legs day");
@@ -136,7 +136,7 @@ public class ProgramsTest {
         assertEquals(View.VISIBLE, emptyView().getVisibility());
     }
 
-    /** Job 13: the play button returns result 5 and the timer screen starts the program. */
+    /** The play button returns result 5 and the timer screen starts the program. */
     @Test
     public void playedProgramStartsOnTheTimerScreen() {
         store("Legs day");
@@ -155,7 +155,7 @@ public class ProgramsTest {
         assertEquals("PAUSE", OpenAppTest.startLabel(OpenAppTest.timerScreen(main)));
     }
 
-    // ---- the rules these jobs rest on ----
+    // ---- the rules these rest on ----
 
     /** Blank and existing names (case and spaces ignored) are refused with their message. */
     @Test

@@ -62,9 +62,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** Jobs 6 (quick exercise settings), 7 (general settings) and 8 (pause on a call). */
+/** Quick exercise settings, general settings and the pause on a call. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobsTest {
+public class SettingsTest {
 
     private Application app;
 
@@ -74,7 +74,7 @@ public class SettingsJobsTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    // ---- job 6 ----
+    // ---- quick exercise settings ----
 
     @Test
     public void quickExerciseSettingsReachTheTimerAndTheWorkout() {
@@ -223,7 +223,7 @@ public class SettingsJobsTest {
         assertEquals(TypeTime.Cronometro, startWorkout(main).getSerializableExtra("typeTime"));
     }
 
-    // ---- job 7 ----
+    // ---- general settings ----
 
     @Test
     public void generalSettingsAreStoredUsedByTheTimerAndShownAgain() {
@@ -363,7 +363,7 @@ public class SettingsJobsTest {
         }
     }
 
-    // ---- job 8 ----
+    // ---- pause on a call ----
 
     @Test
     public void aRingingCallPausesTheWorkout() {

@@ -52,12 +52,12 @@ import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * Jobs 2-5 and 14: a workout run from the timer screen. The test plays the system's part for
+ * A workout run from the timer screen: start, pause and resume, stop, next exercise, exit. The test plays the system's part for
  * TimerServices: it creates and starts the service MainActivity asks for with the intent it sent,
  * and destroys it once it is stopped (stopService or stopSelf).
  */
 @RunWith(RobolectricTestRunner.class)
-public class TimerJobsTest {
+public class WorkoutTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private ServiceController<TimerServices> service;
@@ -80,7 +80,7 @@ public class TimerJobsTest {
     }
 
     @Test
-    public void job2_runWorkout() {
+    public void runWorkout() {
         DataManager dm = DataManager.getInstance(app);
         dm.setWorkoutSoundId(R.raw.gong);
         dm.setRestSoundId(R.raw.whistle_1);
@@ -125,7 +125,7 @@ public class TimerJobsTest {
     }
 
     @Test
-    public void job3_pauseAndResume() {
+    public void pauseAndResume() {
         MainActivity activity = openWith(squat());
         FragTimerBinding screen = OpenAppTest.timerScreen(activity);
         press(screen.buttonStart);
@@ -152,7 +152,7 @@ public class TimerJobsTest {
     }
 
     @Test
-    public void job4_stop() {
+    public void stopEndsTheWorkout() {
         DataManager.getInstance(app).setKeepScreenOn(true);
         MainActivity activity = openWith(squat());
         FragTimerBinding screen = OpenAppTest.timerScreen(activity);
@@ -179,7 +179,7 @@ public class TimerJobsTest {
     }
 
     @Test
-    public void job5_nextExercisePausaAndEnd() {
+    public void nextExercisePausaAndEnd() {
         // A, a pausa entry, B, C: each one series of work only (2, 3 and 4 s).
         Esercizio pausa = new Esercizio(20).setTipoEsercizio(Esercizio.TipoEsercizio.pausa);
         DataManager.getInstance(app).selezionaProgrammaPerEsecuzione(new Programma("Circuit", new ArrayList<>(Arrays.asList(
@@ -302,7 +302,7 @@ public class TimerJobsTest {
     }
 
     @Test
-    public void job14_exit() {
+    public void backAsksBeforeExiting() {
         MainActivity activity = openWith(squat());
         FragTimerBinding screen = OpenAppTest.timerScreen(activity);
         press(screen.buttonStart);
