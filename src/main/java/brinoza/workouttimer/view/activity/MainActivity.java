@@ -37,7 +37,7 @@ import com.google.android.gms.ads.MobileAds;
 
 /**
  * Hosts the timer fragment and drives TimerServices for it: starts, binds, pauses and stops the
- * service, and keeps a pause flag so the timer counts as active even while no service is running.
+ * service, and keeps a started flag so the timer counts as active even with no service running.
  */
 public class MainActivity extends WT_BaseActivity implements TimerInterface,StateTimer {
 
@@ -47,7 +47,7 @@ public class MainActivity extends WT_BaseActivity implements TimerInterface,Stat
      * Set to true by start, restart and pause requests and cleared only by stopTimerService. It is
      * saved across recreation so isTimerActive still reports a paused program.
      */
-    private boolean pause=false;
+    private boolean programStarted=false;
     private MainActivityViewModel viewModel;
     private TimerServices mTimerService;
     private boolean mServiceBound=false;
@@ -65,14 +65,14 @@ public class MainActivity extends WT_BaseActivity implements TimerInterface,Stat
         MobileAds.initialize(this,getString(R.string.adMobAppID));
         initInterstizial();
 
-        // The view model is initialised only on a fresh start. On recreation only the pause flag
+        // The view model is initialised only on a fresh start. On recreation only the started flag
         // is restored and the sound manager is touched so its sounds are loaded. Both paths show
         // the fragment.
         if(savedInstanceState==null){
             viewModel.initViewModel();
             showFragment();
         }else{
-            pause=savedInstanceState.getBoolean("pause");
+            programStarted=savedInstanceState.getBoolean("pause");
             SoundManager.getInstance(this);///inizializza i suoni
             showFragment();
         }
@@ -92,7 +92,7 @@ public class MainActivity extends WT_BaseActivity implements TimerInterface,Stat
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        outState.putBoolean("pause", pause);
+        outState.putBoolean("pause", programStarted);
         super.onSaveInstanceState(outState);
     }
 
@@ -224,7 +224,7 @@ public class MainActivity extends WT_BaseActivity implements TimerInterface,Stat
     public void startTimerService(TypeTime mTypeTime, String mNomeSerie, int mNumeroSerie, int mPreparationTime, int mWorkTime,int mRestTime, int mCountDownPreparationTime, int mCountdownWorkTime, int mCountdownRestTime, boolean mWakeUpDisplay, int mPreallarmTime) {
         // Set before startService, so isTimerActive is already true before the service appears in
         // the running list.
-        pause=true;
+        programStarted=true;
         Intent serviceIntent = new Intent(this, TimerServices.class);
         serviceIntent.putExtra("restart",false);
         serviceIntent.putExtra("typeTime",mTypeTime);
@@ -252,7 +252,7 @@ public class MainActivity extends WT_BaseActivity implements TimerInterface,Stat
     public void restartTimerServices(int mRecoveryNumeroSerie, int mRecoveryPreparationTime, int mRecoveryWorkTime, int mRecoveryRestTime, int mRecoveryCountDownPreparationTime, int mRecoveryCountdownWorkTime, int mRecoveryCountdownRestTime, int mRecoveryPreallarmTime) {
         // The service receives only restart=true. None of the recovery arguments are put on the
         // intent.
-        pause=true;
+        programStarted=true;
         Intent serviceIntent = new Intent(this, TimerServices.class);
         serviceIntent.putExtra("restart",true);
         startService(serviceIntent);
@@ -262,7 +262,7 @@ public class MainActivity extends WT_BaseActivity implements TimerInterface,Stat
 
     @Override
     public void stopTimerService() {
-        pause=false;
+        programStarted=false;
         // Unbinding comes before stopService because a service with an active BIND_AUTO_CREATE
         // binding is not destroyed by stopService alone.
         if (mServiceBound) {
@@ -275,9 +275,9 @@ public class MainActivity extends WT_BaseActivity implements TimerInterface,Stat
 
     @Override
     public void pauseTimerService() {
-        // Same teardown as stopTimerService, except the pause flag stays true, so isTimerActive
+        // Same teardown as stopTimerService, except the started flag stays true, so isTimerActive
         // keeps returning true after the service is gone.
-        pause=true;
+        programStarted=true;
         if (mServiceBound) {
             unbindService(mServiceConnection);
             mServiceBound = false;
@@ -302,7 +302,7 @@ public class MainActivity extends WT_BaseActivity implements TimerInterface,Stat
     @Override
     public boolean isTimerActive() {
         // True while the service runs, or while paused with no service running.
-        if(isServicesRunning()||pause){
+        if(isServicesRunning()||programStarted){
             return true;
         }else{
             return false;
