@@ -52,9 +52,9 @@ import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * A workout run from the timer screen: start, pause and resume, stop, next exercise, exit. The test plays the system's part for
- * TimerServices: it creates and starts the service MainActivity asks for with the intent it sent,
- * and destroys it once it is stopped (stopService or stopSelf).
+ * A workout run from the timer screen: start, pause and resume, stop, next exercise, exit. The
+ * test plays the system's part for TimerServices: it creates and starts the service MainActivity
+ * asks for with the intent it sent, and destroys it once it is stopped (stopService or stopSelf).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutTest {
