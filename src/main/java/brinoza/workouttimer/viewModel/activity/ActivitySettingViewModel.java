@@ -13,7 +13,7 @@ import android.support.annotation.NonNull;
  */
 public class ActivitySettingViewModel extends BaseViewModel
 {
-    private MutableLiveData<Integer> liveData = new MutableLiveData<>();
+    private MutableLiveData<Integer> permissionLiveData = new MutableLiveData<>();
     private boolean esercizioSalvato;
 
     public ActivitySettingViewModel(@NonNull Application application)
@@ -23,7 +23,7 @@ public class ActivitySettingViewModel extends BaseViewModel
 
     public MutableLiveData<Integer> getPermissionLiveData()
     {
-        return liveData;
+        return permissionLiveData;
     }
 
     public void saveExercise(FragmentSetExercise view)
